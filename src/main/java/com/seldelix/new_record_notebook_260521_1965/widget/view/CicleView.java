@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.seldelix.new_record_notebook_260521_1965.R;
+import com.fengqi.alxc.R;
 
 /**
  * Draws a filled circle of radius pixels at the centre of the view, on top of whatever super.draw
