@@ -1,0 +1,23 @@
+package com.brarefen.common.widget.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/** A spacer as tall as the status bar, put at the top of screens that draw under it. */
+public class StatusBarView extends View {
+    public StatusBarView(Context context) {
+        this(context, null);
+    }
+
+    public StatusBarView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int id = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        int height = id > 0 ? getResources().getDimensionPixelSize(id) : 0;
+        setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), height);
+    }
+}
