@@ -1,0 +1,66 @@
+package com.seldelix.new_record_notebook_260521_1965.entitys;
+
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
+import java.io.Serializable;
+
+@Entity
+public class MoodDiaryEntity implements Serializable {
+
+    @PrimaryKey(autoGenerate = true)
+    private Long id;
+    private String title;
+    private String content;
+    private String createdAt;
+    private String picurl;
+    private String skinBg;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
+    public void setCreatedAt(String createdAt) {
+        this.createdAt = createdAt;
+    }
+
+    public String getPicurl() {
+        return picurl;
+    }
+
+    public void setPicurl(String picurl) {
+        this.picurl = picurl;
+    }
+
+    public String getSkinBg() {
+        return skinBg;
+    }
+
+    public void setSkinBg(String skinBg) {
+        this.skinBg = skinBg;
+    }
+}
