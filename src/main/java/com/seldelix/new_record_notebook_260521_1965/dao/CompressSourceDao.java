@@ -14,19 +14,19 @@ import java.util.List;
 public interface CompressSourceDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    long insert(CompressSourceEntity item);
+    long insertOrUpdate(CompressSourceEntity item);
 
     /**
      * Includes hidden rows. Most recently modified first, with ties going to the newest id.
      */
     @Query("SELECT * FROM CompressSourceEntity ORDER BY modifiedAt DESC, id DESC")
-    List<CompressSourceEntity> getAll();
+    List<CompressSourceEntity> queryAll();
 
     /**
      * Only rows with isHidden equal to 0 count as visible.
      */
     @Query("SELECT * FROM CompressSourceEntity WHERE isHidden = 0 AND type = :type ORDER BY modifiedAt DESC, id DESC")
-    List<CompressSourceEntity> getVisibleByType(int type);
+    List<CompressSourceEntity> queryByType(int type);
 
     @Delete
     void delete(CompressSourceEntity... record);

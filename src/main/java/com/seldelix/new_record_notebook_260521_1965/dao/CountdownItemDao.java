@@ -14,13 +14,13 @@ import java.util.List;
 public interface CountdownItemDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    long insert(CountdownItemEntity item);
+    long insertOrUpdate(CountdownItemEntity item);
 
     /**
      * isTop rows come first, then the nearest target time, then the newest id.
      */
     @Query("SELECT * FROM CountdownItemEntity ORDER BY isTop DESC, targetTimeMillis ASC, id DESC")
-    List<CountdownItemEntity> getAll();
+    List<CountdownItemEntity> queryAll();
 
     /**
      * Returns null when no row has this id.

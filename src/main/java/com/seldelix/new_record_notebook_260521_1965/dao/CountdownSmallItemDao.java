@@ -23,10 +23,10 @@ public interface CountdownSmallItemDao {
      * Earliest target time first. Ties go to the newest id.
      */
     @Query("SELECT * FROM CountdownSmallItemEntity WHERE countdownItemId = :countdownItemId ORDER BY targetTimeMillis ASC, id DESC")
-    List<CountdownSmallItemEntity> getItemsByCountdownItemId(long countdownItemId);
+    List<CountdownSmallItemEntity> getByItemId(long countdownItemId);
 
     @Query("SELECT COUNT(*) FROM CountdownSmallItemEntity WHERE countdownItemId = :countdownItemId")
-    int countByCountdownItemId(long countdownItemId);
+    int countByItemId(long countdownItemId);
 
     @Delete
     void delete(CountdownSmallItemEntity... item);

@@ -13,7 +13,7 @@ import java.util.List;
 public interface NoteDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(NoteEntity... items);
+    void save(NoteEntity... items);
 
     /**
      * Newest id first. This is the only ordering notes get here.

@@ -13,13 +13,13 @@ import java.util.List;
 @Dao
 public interface TodoDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    long insert(TodoEntity item);
+    long insertOrUpdate(TodoEntity item);
 
     @Query("SELECT * FROM TodoEntity ORDER BY isCompleted ASC, urgent DESC, reminderTimeMillis ASC, id DESC")
-    List<TodoEntity> getAll();
+    List<TodoEntity> queryAll();
 
     @Query("SELECT * FROM TodoEntity WHERE categoryId = :categoryId ORDER BY isCompleted ASC, urgent DESC, reminderTimeMillis ASC, id DESC")
-    List<TodoEntity> getByCategoryId(long categoryId);
+    List<TodoEntity> queryByCategoryId(long categoryId);
 
     @Query("SELECT COUNT(*) FROM TodoEntity WHERE categoryId = :categoryId")
     int countByCategoryId(long categoryId);

@@ -14,19 +14,19 @@ import java.util.List;
 public interface UnzipArchiveDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    long insert(UnzipArchiveEntity item);
+    long saveArchive(UnzipArchiveEntity item);
 
     /**
      * Hidden rows are left out. Most recently modified first.
      */
     @Query("SELECT * FROM UnzipArchiveEntity WHERE isHidden = 0 ORDER BY modifiedAt DESC, id DESC")
-    List<UnzipArchiveEntity> getVisible();
+    List<UnzipArchiveEntity> queryVisibleArchives();
 
     @Query("SELECT * FROM UnzipArchiveEntity ORDER BY modifiedAt DESC, id DESC")
-    List<UnzipArchiveEntity> getAll();
+    List<UnzipArchiveEntity> queryAllArchives();
 
     /**
-     * Hides rows without deleting them, so getAll still returns them. An empty list matches no
+     * Hides rows without deleting them, so queryAllArchives still returns them. An empty list matches no
      * rows.
      */
     @Query("UPDATE UnzipArchiveEntity SET isHidden = 1 WHERE path IN (:paths)")
@@ -36,5 +36,5 @@ public interface UnzipArchiveDao {
      * Rows are matched by primary key.
      */
     @Delete
-    void delete(UnzipArchiveEntity... record);
+    void deleteArchive(UnzipArchiveEntity... record);
 }
