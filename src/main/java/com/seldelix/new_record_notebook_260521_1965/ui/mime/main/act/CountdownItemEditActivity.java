@@ -146,7 +146,7 @@ public class CountdownItemEditActivity extends BaseActivity<ActivityCountdownIte
         Observable.create((ObservableOnSubscribe<CountdownItemEntity>) emitter -> {
                     CountdownItemEntity entity = DatabaseManager.getInstance(mContext)
                             .getCountdownItemDao()
-                            .queryById(itemId);
+                            .getById(itemId);
 
                     // RxJava 3 does not accept null in onNext, so a missing row is sent as a blank
                     // entity instead. Its null id tells the subscriber to fall back to defaults.

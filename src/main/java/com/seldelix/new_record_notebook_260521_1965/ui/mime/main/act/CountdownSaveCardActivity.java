@@ -137,7 +137,7 @@ public class CountdownSaveCardActivity extends BaseActivity<ActivityCountdownSav
 
     private void loadInitData() {
         Observable.create((ObservableOnSubscribe<CountdownItemEntity>) emitter -> {
-                    CountdownItemEntity e = DatabaseManager.getInstance(mContext).getCountdownItemDao().queryById(itemId);
+                    CountdownItemEntity e = DatabaseManager.getInstance(mContext).getCountdownItemDao().getById(itemId);
                     // RxJava 3 rejects null from onNext, so a missing row becomes an empty entity,
                     // and the null id check below detects it.
                     emitter.onNext(e != null ? e : new CountdownItemEntity());

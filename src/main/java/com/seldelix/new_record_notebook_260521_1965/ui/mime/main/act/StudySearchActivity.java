@@ -185,7 +185,7 @@ public class StudySearchActivity extends BaseActivity<ActivityStudySearchBinding
         // are lowered with the same default locale so they compare consistently.
         Observable.create(emitter -> {
             List<NoteCategoryEntity> allCategories = DatabaseManager.getInstance(mContext)
-                    .getNoteCategoryDao().queryAll();
+                    .getNoteCategoryDao().getAll();
             List<NoteCategoryEntity> result = new ArrayList<>();
             String lowerKeyword = keyword.toLowerCase(Locale.getDefault());
             if (allCategories != null) {
@@ -236,9 +236,9 @@ public class StudySearchActivity extends BaseActivity<ActivityStudySearchBinding
             // The "all" category or a non-positive id, including the -1 default, searches every
             // note. Otherwise only that category's notes are searched.
             if (isAll || categoryId <= 0) {
-                allNotes = DatabaseManager.getInstance(mContext).getNoteDao().queryAll();
+                allNotes = DatabaseManager.getInstance(mContext).getNoteDao().getAll();
             } else {
-                allNotes = DatabaseManager.getInstance(mContext).getNoteDao().queryByCategoryId(categoryId);
+                allNotes = DatabaseManager.getInstance(mContext).getNoteDao().getByCategoryId(categoryId);
             }
 
             List<NoteEntity> result = new ArrayList<>();
