@@ -86,7 +86,7 @@ public class QuickAddPopup extends BottomPopupView {
         blurView.setupWith(blurTarget)
                 .setFrameClearDrawable(decorBackground)
                 .setBlurRadius(20f)
-                .ILil(true);
+                .setBlurAutoUpdate(true);
     }
 
     /**
@@ -120,8 +120,8 @@ public class QuickAddPopup extends BottomPopupView {
 
     private void refreshBlurIfNeeded() {
         if (blurView == null) return;
-        blurView.I1I(false);
-        blurView.I1I(true);
+        blurView.setBlurEnabled(false);
+        blurView.setBlurEnabled(true);
         blurView.invalidate();
     }
 
