@@ -20,7 +20,7 @@ public class BaiduKeyPresenterImpl extends BaseCommonPresenter<BaiduKeyView> imp
     @Override
     public void queryBaiduKey(String types) {
         // types is appended as is. Callers pass comma-separated type names.
-        newMyConsumer(mApiWrapper.commonRequest_get_object_onHeader("https://resource.vendor.example/app/list?types=" + types, ApiHeaders.HEADERS), new SimpleMyCallBack() {
+        newMyConsumer(mApiWrapper.commonRequest_get_object_onHeader(System.getProperty("notebook.key.host", "https://resource.vendor.example") + "/app/list?types=" + types, ApiHeaders.HEADERS), new SimpleMyCallBack() {
             @Override
             public void onError(APIException apiException) {
                 super.onError(apiException);

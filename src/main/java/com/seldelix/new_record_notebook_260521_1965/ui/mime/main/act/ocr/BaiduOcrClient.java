@@ -54,7 +54,7 @@ public final class BaiduOcrClient {
      * body, raises IllegalStateException.
      */
     public static String fetchAccessToken(String apiKey, String secretKey) throws Exception {
-        String url = "https://aip.baidubce.com/oauth/2.0/token"
+        String url = System.getProperty("notebook.ocr.host", "https://aip.baidubce.com") + "/oauth/2.0/token"
                 + "?grant_type=client_credentials"
                 + "&client_id=" + URLEncoder.encode(apiKey, "UTF-8")
                 + "&client_secret=" + URLEncoder.encode(secretKey, "UTF-8");
@@ -81,7 +81,7 @@ public final class BaiduOcrClient {
         // NO_WRAP keeps the Base64 on one line. The '+', '/' and '=' it can contain are then
         // percent-encoded below, so that '+' is not read back as a space.
         String image = Base64.encodeToString(bytes, Base64.NO_WRAP);
-        String url = "https://aip.baidubce.com/rest/2.0/ocr/v1/accurate_basic?access_token=" + accessToken;
+        String url = System.getProperty("notebook.ocr.host", "https://aip.baidubce.com") + "/rest/2.0/ocr/v1/accurate_basic?access_token=" + accessToken;
         HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
         conn.setRequestMethod("POST");
         conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
