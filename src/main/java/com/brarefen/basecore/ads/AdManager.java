@@ -197,7 +197,7 @@ public class AdManager implements AdManager2 {
      * @param skipBtn   自定义跳过按钮
      */
     @Override
-    public void showSplashAd(Activity activity, FrameLayout container, SplashSkipButton skipBtn, OnFinishListener onFinishListener) {
+    public void loadSplash(Activity activity, FrameLayout container, SplashSkipButton skipBtn, OnFinishListener onFinishListener) {
         // With no splash id, or a splash switch of 0, the caller is released at once.
         // onFinishListener is used without a null check here, so it must be non-null.
         if (adConfig == null || adConfig.getSplashId() == null || adConfig.getSplashId().isEmpty()) {
@@ -216,7 +216,7 @@ public class AdManager implements AdManager2 {
     }
 
     @Override
-    public void showFullScreenAd(Activity activity) {
+    public void release(Activity activity) {
         // With no config, nothing loads and no callback is made.
         if (adConfig == null) return;
         // The full-screen slot reuses the splash size fields, 300 by 450.
@@ -224,7 +224,7 @@ public class AdManager implements AdManager2 {
     }
 
     @Override
-    public void showRewardVideoAd(Activity activity, AdListener adListener) {
+    public void showInterstitial(Activity activity, AdListener adListener) {
         // Without a config the listener still gets onAdLoaded, so a caller waiting on it is
         // released.
         if (adConfig == null) {
@@ -238,7 +238,7 @@ public class AdManager implements AdManager2 {
     }
 
     @Override
-    public void showExpressAd(Activity activity, FrameLayout container) {
+    public void showBanner(Activity activity, FrameLayout container) {
         if (container == null || adConfig == null) return;
         // The container is cleared before the switch and id checks, so an earlier ad is removed
         // even when nothing new will load.
@@ -285,14 +285,14 @@ public class AdManager implements AdManager2 {
     }
 
     @Override
-    public void showBannerAd(Activity activity, FrameLayout container) {
+    public void loadBanner(Activity activity, FrameLayout container) {
         if (adConfig == null) return;
         // The banner slot size comes from the fields, 600 by 90.
         loadBannerAdInternal(activity, bannerWidth, bannerHeight, container);
     }
 
     @Override
-    public void showInterstitialAd(Activity activity, RewardAdListener listener) {
+    public void showRewardVideo(Activity activity, RewardAdListener listener) {
         // Every path that shows nothing reports onAdClose. Here and in the switch check below the
         // listener is not null-checked, so it must be non-null.
         if (adConfig == null) {
@@ -457,7 +457,7 @@ public class AdManager implements AdManager2 {
     }
 
     public void loadInterstitialInternal(Activity activity, float width, float height) {
-        // adConfig must be non-null, which showFullScreenAd checks before calling.
+        // adConfig must be non-null, which release checks before calling.
         String id = adConfig.getFullScreenId();
         if (activity == null || !isAdSdkEnabled() || TextUtils.isEmpty(id)) {
             Log.d("basecore_csj", "loadInterstitialAD ID可能为空");

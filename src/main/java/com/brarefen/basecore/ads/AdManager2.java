@@ -36,12 +36,12 @@ public interface AdManager2 {
     void showBanner(Activity activity, FrameLayout adViewContainer);
 
     /**
-     * 加载开屏广告
+     * 加载banner广告
      *
      * @param activity
      * @param adViewContainer 广告容器
      */
-    void loadSplash(Activity activity, FrameLayout adViewContainer);
+    void loadBanner(Activity activity, FrameLayout adViewContainer);
 
     /**
      * 加载开屏广告带有跳转按钮和函数回调
@@ -51,7 +51,7 @@ public interface AdManager2 {
      * @param skipButton         设置跳过按钮
      * @param splashFinishListener 跳过函数回调事件
      */
-    void loadSplashWithSkip(Activity activity, FrameLayout adViewContainer,
+    void loadSplash(Activity activity, FrameLayout adViewContainer,
                             SplashSkipButton skipButton,
                             OnFinishListener splashFinishListener);
 
