@@ -126,8 +126,8 @@ public class CompressFileAdapter extends BaseRecylerAdapter<CompressSourceEntity
         iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
         Glide.with(context)
                 .load(item.getPath())
-                .I1L丨11L(R.mipmap.ic_wj_icon)
-                .I丨iL(R.mipmap.ic_wj_icon)
+                .placeholder(R.mipmap.ic_wj_icon)
+                .error(R.mipmap.ic_wj_icon)
                 .into(iv);
     }
 }

@@ -78,8 +78,8 @@ public class CompressMediaAdapter extends BaseRecylerAdapter<CompressSourceEntit
 
         Glide.with(context)
                 .load(item.getPath())
-                .I1L丨11L(R.mipmap.ic_wj_icon)
-                .I丨iL(R.mipmap.ic_wj_icon)
+                .placeholder(R.mipmap.ic_wj_icon)
+                .error(R.mipmap.ic_wj_icon)
                 .into(coverImg);
 
         if (showDuration) {
