@@ -42,6 +42,8 @@ public class SelectDatePopup extends BottomPopupView {
     private int selectedYearIndex = 0;
     private int selectedMonthIndex = 0;
     private int selectedDayIndex = 0;
+    // Set by setSelectedYmd, so that initData keeps the preset instead of today.
+    private boolean ymdPreset = false;
     private List<String> years = new ArrayList<>();
     private List<String> months = new ArrayList<>();
     private List<String> days = new ArrayList<>();
@@ -100,6 +102,7 @@ public class SelectDatePopup extends BottomPopupView {
         // Day indices 0..30 cover day labels 1 to 31.
         if (dayIndex > 30) dayIndex = 30;
         selectedDayIndex = dayIndex;
+        ymdPreset = true;
         return this;
     }
 
@@ -183,7 +186,7 @@ public class SelectDatePopup extends BottomPopupView {
             for (int i = 1; i <= 31; i++) days.add(i + "号");
             days.add("");
             days.add("");
-            selectedDayIndex = c.get(Calendar.DAY_OF_MONTH) - 1;
+            if (!ymdPreset) selectedDayIndex = c.get(Calendar.DAY_OF_MONTH) - 1;
         } else if (mode == MODE_YEAR) {
             int y = currentYear;
             years.add("");
@@ -192,7 +195,7 @@ public class SelectDatePopup extends BottomPopupView {
             years.add("");
             years.add("");
             // Index 10 is the current year, the middle of the 21 entries.
-            selectedYearIndex = 10;
+            if (!ymdPreset) selectedYearIndex = 10;
         } else if (mode == MODE_YM) {
             int y = currentYear;
             years.add("");
@@ -200,7 +203,7 @@ public class SelectDatePopup extends BottomPopupView {
             for (int i = y - 10; i <= y + 10; i++) years.add(i + "年");
             years.add("");
             years.add("");
-            selectedYearIndex = 10;
+            if (!ymdPreset) selectedYearIndex = 10;
 
             months.add("");
             months.add("");
@@ -208,7 +211,7 @@ public class SelectDatePopup extends BottomPopupView {
             months.add("");
             months.add("");
             // Calendar.MONTH is 0-based, so it serves directly as the month index.
-            selectedMonthIndex = c.get(Calendar.MONTH);
+            if (!ymdPreset) selectedMonthIndex = c.get(Calendar.MONTH);
         } else {
             int y = currentYear;
             years.add("");
@@ -218,17 +221,17 @@ public class SelectDatePopup extends BottomPopupView {
             }
             years.add("");
             years.add("");
-            selectedYearIndex = 10;
+            if (!ymdPreset) selectedYearIndex = 10;
 
             months.add("");
             months.add("");
             for (int i = 1; i <= 12; i++) months.add(String.format(Locale.getDefault(), "%02d月", i));
             months.add("");
             months.add("");
-            selectedMonthIndex = c.get(Calendar.MONTH);
+            if (!ymdPreset) selectedMonthIndex = c.get(Calendar.MONTH);
             // The +1 turns the 0-based month into the 1..12 month that updateDaysList expects.
-            updateDaysList(currentYear, selectedMonthIndex + 1);
-            selectedDayIndex = c.get(Calendar.DAY_OF_MONTH) - 1;
+            updateDaysList(currentYear - 10 + selectedYearIndex, selectedMonthIndex + 1);
+            if (!ymdPreset) selectedDayIndex = c.get(Calendar.DAY_OF_MONTH) - 1;
         }
     }
 
