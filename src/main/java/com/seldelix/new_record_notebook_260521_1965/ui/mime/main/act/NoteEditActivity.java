@@ -201,8 +201,9 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
             currentEntity = (NoteEntity) getIntent().getSerializableExtra("entity");
         }
 
-        // A new entry gets its creation time now, in "yyyy/MM/dd HH:mm" form. Only an existing
-        // entry reaches the else branch, which loads its HTML and background.
+        // A new entry gets its creation time now, in "yyyy/MM/dd HH:mm" form. An entry passed in
+        // reaches the else branch, which loads its HTML and background; a new one from a list
+        // screen arrives there with an empty title and content.
         if (isMemoMode && currentMemoEntity == null) {
             currentMemoEntity = new MemoEntity();
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault());
@@ -1593,7 +1594,7 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
     private void decodeCustomSpans(EditText editText) {
         Editable editable = editText.getText();
         String textStr = editable.toString();
-        String regex = "\\[TODO:(0|1)\\]|\\[IMG:(.*?)\\]|\\[AUDIO:(.*?)\\|(\\d+)\\]";
+        String regex = "\\[TODO:(0|1)\\] ?|\\[IMG:(.*?)\\]|\\[AUDIO:(.*?)\\|(\\d+)\\]";
         Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(textStr);
         List<Object[]> matches = new ArrayList<>();
@@ -1831,7 +1832,8 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
                 return;
             }
             editable.removeSpan(this);
-            editable.delete(start, end);
+            // The marker's trailing space goes too, since insertTodoSpan adds "□ " back.
+            editable.delete(start, end < editable.length() && editable.charAt(end) == ' ' ? end + 1 : end);
             insertTodoSpan(tv, start, !isChecked);
             tv.setSelection(start + 1);
         }
