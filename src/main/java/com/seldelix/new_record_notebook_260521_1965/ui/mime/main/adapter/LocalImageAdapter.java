@@ -35,7 +35,7 @@ public class LocalImageAdapter extends BaseRecylerAdapter<String> {
     public void convert(MyRecylerViewHolder holder, int position) {
         String path = mDatas.get(position);
         ImageView ivImage = holder.getView(R.id.iv_image);
-        Glide.with(context).load(path).I1L丨11L(R.mipmap.aa_launch_round).into(ivImage);
+        Glide.with(context).load(path).placeholder(R.mipmap.aa_launch_round).into(ivImage);
         ImageView ivCheck = holder.getView(R.id.iv_check);
         // The check mark is redrawn from selectedPaths on every bind, so a refresh after a
         // selection change is enough to update it.
