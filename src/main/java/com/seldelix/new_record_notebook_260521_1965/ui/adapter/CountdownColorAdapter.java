@@ -27,7 +27,7 @@ public class CountdownColorAdapter extends BaseRecylerAdapter<Integer> {
         Integer colorResId = mDatas.get(position);
         Glide.with(context)
                 .load(colorResId)
-                .l丨Li1LL(com.bumptech.glide.load.Lil.ILL.IL1Iii)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(holder.getImageView(R.id.ic_color));
         holder.getImageView(R.id.ic_select).setVisibility(selectedPosition == position ? View.VISIBLE : View.INVISIBLE);
     }

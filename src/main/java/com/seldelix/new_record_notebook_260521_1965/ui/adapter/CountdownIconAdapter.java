@@ -27,7 +27,7 @@ public class CountdownIconAdapter extends BaseRecylerAdapter<Integer> {
         Integer iconResId = mDatas.get(position);
         Glide.with(context)
                 .load(iconResId)
-                .l丨Li1LL(com.bumptech.glide.load.Lil.ILL.IL1Iii)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                 .into(holder.getImageView(R.id.iconImg));
 
         boolean selected = selectedPosition == position;
