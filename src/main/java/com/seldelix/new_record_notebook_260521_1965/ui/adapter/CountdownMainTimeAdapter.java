@@ -96,7 +96,8 @@ public class CountdownMainTimeAdapter extends BaseRecylerAdapter<CountdownItemEn
     }
 
     private void updateGradientBackgroundColor(View targetView, int color) {
-        Drawable background = targetView.getBackground();
+        // mutate() gives this card its own copy; the cards' backgrounds share one state otherwise.
+        Drawable background = targetView.getBackground().mutate();
         // A background that is not a GradientDrawable is left unchanged instead of being cast.
         if (background instanceof GradientDrawable) {
             ((GradientDrawable) background).setColor(color);

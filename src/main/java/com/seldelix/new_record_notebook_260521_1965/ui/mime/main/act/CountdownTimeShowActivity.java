@@ -296,7 +296,8 @@ public class CountdownTimeShowActivity extends BaseActivity<ActivityCountdownTim
             binding.textTimeName.setText(entity.getItemName() + (isFuture ? " 还有" : " 已经"));
             binding.conMath.setVisibility(View.VISIBLE);
             binding.conBottom.setVisibility(View.VISIBLE);
-            binding.dataRec.setVisibility(View.GONE);
+            // The sub-items loaded in this style show under the card.
+            binding.dataRec.setVisibility(View.VISIBLE);
             binding.icShare.setVisibility(View.VISIBLE);
             binding.icSavePhoto.setVisibility(View.VISIBLE);
             binding.icChangeBg.setVisibility(View.VISIBLE);
