@@ -1,6 +1,7 @@
 package com.seldelix.new_record_notebook_260521_1965.ui.countdown;
 
 import static com.seldelix.new_record_notebook_260521_1965.ui.countdown.CountdownTesting.*;
+import static com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;

@@ -1,7 +1,7 @@
 package com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act;
 
 import static com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act.FilesTesting.file;
-import static com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act.FilesTesting.waitFor;
+import static com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -42,7 +42,7 @@ public class FileCompressActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        db = FilesTesting.freshDb();
+        db = Screens.freshDb();
         FilesTesting.allFilesAccess(true);
         root = Environment.getExternalStorageDirectory();
     }

@@ -5,10 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.os.Environment;
-import android.os.Looper;
 import android.os.Process;
-
-import com.seldelix.new_record_notebook_260521_1965.dao.DatabaseManager;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -16,25 +13,12 @@ import org.robolectric.shadows.ShadowEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
-/** Shared steps of the file-screen tests: a fresh database, files on the host's storage, waiting for Rx work. */
+/** Shared steps of the file-screen tests: files on the host's storage and the access to them. */
 final class FilesTesting {
 
     private FilesTesting() {
-    }
-
-    /** Each test gets its own app and files, so the database singleton of the last test is dropped. */
-    static DatabaseManager freshDb() throws Exception {
-        Field f = DatabaseManager.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        DatabaseManager old = (DatabaseManager) f.get(null);
-        if (old != null) old.close();
-        f.set(null, null);
-        return DatabaseManager.getInstance(RuntimeEnvironment.getApplication());
     }
 
     /**
@@ -57,15 +41,5 @@ final class FilesTesting {
         }
         f.setLastModified(modifiedAt);
         return f;
-    }
-
-    /** Runs the main looper (and its frames) until the condition holds, at most 10 s. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("condition not reached");
     }
 }

@@ -1,10 +1,10 @@
 package com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act;
 
-import static com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act.TodoScreensTest.resetDatabase;
+import static com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act.Screens.resetDb;
 import static com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act.TodoScreensTest.row;
 import static com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act.TodoScreensTest.rowText;
-import static com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act.TodoScreensTest.topPopup;
-import static com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act.TodoScreensTest.waitFor;
+import static com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act.Screens.topPopup;
+import static com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,12 +48,12 @@ public class MoodDiaryScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        resetDatabase();
+        resetDb();
     }
 
     @After
     public void tearDown() throws Exception {
-        resetDatabase();
+        resetDb();
     }
 
     @Test

@@ -1,5 +1,9 @@
 package com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act;
 
+import static com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act.Screens.resetDb;
+import static com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act.Screens.text;
+import static com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act.Screens.topPopup;
+import static com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +23,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.text.Editable;
 import android.text.Html;
 import android.text.Layout;
 import android.text.style.AlignmentSpan;
@@ -29,12 +32,10 @@ import android.text.style.StyleSpan;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,7 +54,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,7 +61,6 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** Jobs 10 and 11 and the editor side of 8/9: the note editor opened as the list screens open it. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,12 +71,12 @@ public class NoteEditActivityTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        resetDatabase();
+        resetDb();
     }
 
     @After
     public void tearDown() throws Exception {
-        resetDatabase();
+        resetDb();
     }
 
     @Test
@@ -375,11 +374,6 @@ public class NoteEditActivityTest {
         idle();
     }
 
-    private static String text(Object parent, int id) {
-        View v = parent instanceof Activity ? ((Activity) parent).findViewById(id) : ((View) parent).findViewById(id);
-        return ((TextView) v).getText().toString();
-    }
-
     private static String plain(String html) {
         return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY).toString().trim();
     }
@@ -390,39 +384,11 @@ public class NoteEditActivityTest {
         return (MediaPlayer) field.get(editor);
     }
 
-    private static BasePopupView topPopup(Activity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        for (int i = content.getChildCount() - 1; i >= 0; i--) {
-            if (content.getChildAt(i) instanceof BasePopupView) return (BasePopupView) content.getChildAt(i);
-        }
-        throw new AssertionError("no popup shown");
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private DatabaseManager db() {
         return DatabaseManager.getInstance(app);
-    }
-
-    private static void resetDatabase() throws Exception {
-        Field field = DatabaseManager.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        DatabaseManager old = (DatabaseManager) field.get(null);
-        if (old != null) old.close();
-        field.set(null, null);
     }
 }

@@ -7,11 +7,13 @@ import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lxj.xpopup.core.BasePopupView;
 import com.seldelix.new_record_notebook_260521_1965.dao.DatabaseManager;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -21,16 +23,38 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** What the screen tests of the notes area share: an empty database, io work in line, rows as shown. */
-final class Screens {
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** What the screen tests share: a fresh database, waiting for Rx work, popups, texts and rows as shown. */
+public final class Screens {
 
     private Screens() {
+    }
+
+    /** Drops (and closes) the database singleton of the last test: each test has its own app and files. */
+    public static void resetDb() {
+        try {
+            Field f = DatabaseManager.class.getDeclaredField("instance");
+            f.setAccessible(true);
+            DatabaseManager old = (DatabaseManager) f.get(null);
+            if (old != null) old.close();
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static DatabaseManager freshDb() {
+        resetDb();
+        return DatabaseManager.getInstance(RuntimeEnvironment.getApplication());
     }
 
     /** Empty tables and Rx io work run in line (the main-thread hop still goes through the looper). */
     static DatabaseManager freshStart() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        DatabaseManager db = DatabaseManager.getInstance(RuntimeEnvironment.getApplication());
+        DatabaseManager db = freshDb();
         db.clearAllTables();
         return db;
     }
@@ -39,8 +63,41 @@ final class Screens {
         RxJavaPlugins.reset();
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper (and its frames) until the condition holds, at most 10 s. */
+    public static void waitFor(BooleanSupplier condition) {
+        waitFor(10, condition);
+    }
+
+    /** The same, at most the given seconds; a condition that throws (a row not bound yet) is not reached yet. */
+    public static void waitFor(int seconds, BooleanSupplier condition) {
+        RuntimeException last = null;
+        for (int i = 0; i < seconds * 25; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                if (condition.getAsBoolean()) return;
+            } catch (RuntimeException notYet) {
+                last = notYet;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("condition not reached", last);
+    }
+
+    /** The popup last laid over the activity content (the XPopup stand-in adds it there). */
+    public static BasePopupView topPopup(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        for (int i = content.getChildCount() - 1; i >= 0; i--) {
+            if (content.getChildAt(i) instanceof BasePopupView) return (BasePopupView) content.getChildAt(i);
+        }
+        throw new AssertionError("no popup shown");
     }
 
     static <T extends Activity> ActivityController<T> open(Class<T> screen, Intent intent) {
@@ -70,8 +127,12 @@ final class Screens {
         return ((RecyclerView) screen.findViewById(listId)).getAdapter().getItemCount();
     }
 
-    static String text(View parent, int id) {
+    public static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     static int backgroundColor(View view) {

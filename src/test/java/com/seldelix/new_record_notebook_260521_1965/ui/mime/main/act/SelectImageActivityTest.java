@@ -1,6 +1,6 @@
 package com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act;
 
-import static com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act.FilesTesting.waitFor;
+import static com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

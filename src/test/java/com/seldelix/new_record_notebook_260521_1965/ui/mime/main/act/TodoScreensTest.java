@@ -1,5 +1,9 @@
 package com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act;
 
+import static com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act.Screens.idle;
+import static com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act.Screens.resetDb;
+import static com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act.Screens.topPopup;
+import static com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,10 +20,8 @@ import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.CalendarContract;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -48,7 +50,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 /** Jobs 12 and 13: the to-do category board and the to-do list, as the app opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,12 +106,12 @@ public class TodoScreensTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        resetDatabase();
+        resetDb();
     }
 
     @After
     public void tearDown() throws Exception {
-        resetDatabase();
+        resetDb();
     }
 
     @Test
@@ -366,22 +367,6 @@ public class TodoScreensTest {
         return DatabaseManager.getInstance(app);
     }
 
-    static void resetDatabase() throws Exception {
-        Field field = DatabaseManager.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        DatabaseManager old = (DatabaseManager) field.get(null);
-        if (old != null) old.close();
-        field.set(null, null);
-    }
-
-    static BasePopupView topPopup(Activity activity) {
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        for (int i = content.getChildCount() - 1; i >= 0; i--) {
-            if (content.getChildAt(i) instanceof BasePopupView) return (BasePopupView) content.getChildAt(i);
-        }
-        throw new AssertionError("no popup shown");
-    }
-
     static View row(RecyclerView rec, int position) {
         idle();
         rec.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -392,28 +377,5 @@ public class TodoScreensTest {
 
     static String rowText(RecyclerView rec, int position, int id) {
         return ((TextView) row(rec, position).findViewById(id)).getText().toString();
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds (Rx work runs on io threads), at most 5 s. */
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (true) {
-            idle();
-            try {
-                if (condition.getAsBoolean()) return;
-            } catch (RuntimeException notYet) {
-                // e.g. the row is not bound yet
-            }
-            if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached");
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 }

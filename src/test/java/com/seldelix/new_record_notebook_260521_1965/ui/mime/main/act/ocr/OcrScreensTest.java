@@ -1,5 +1,6 @@
 package com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act.ocr;
 
+import static com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,11 +40,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import standin.server.KeyServer;
 import standin.server.OcrServer;
@@ -64,15 +62,6 @@ public class OcrScreensTest {
     public void stopServer() {
         if (server != null) server.stop();
         System.clearProperty("notebook.ocr.host");
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("condition not reached");
     }
 
     private static Object field(Object target, String name) throws Exception {
@@ -114,7 +103,7 @@ public class OcrScreensTest {
         SharedPreferencesUtil.putString(app, "vtb_baidu_type_ocr_all_secret", "ocr-secret-local");
 
         OcrCameraActivity camera = Robolectric.buildActivity(OcrCameraActivity.class).setup().get();
-        waitFor(() -> {
+        waitFor(20, () -> {
             try {
                 return !"".equals(field(camera, "token"));
             } catch (Exception e) {
@@ -123,12 +112,12 @@ public class OcrScreensTest {
         });
         File photo = photoOf(new File(camera.getExternalFilesDir("ocr"), "20240101_120000.jpg"), "Buy milk and bread", "Call the dentist");
         photoSaved(camera, photo);
-        waitFor(() -> shadowOf(camera).peekNextStartedActivity() != null);
+        waitFor(20, () -> shadowOf(camera).peekNextStartedActivity() != null);
         assertTrue(camera.isFinishing());
 
         Intent started = shadowOf(camera).getNextStartedActivity();
         OcrResultActivity result = Robolectric.buildActivity(OcrResultActivity.class, started).setup().get();
-        waitFor(() -> ((RecyclerView) result.findViewById(R.id.dataRec)).getChildCount() == 2);
+        waitFor(20, () -> ((RecyclerView) result.findViewById(R.id.dataRec)).getChildCount() == 2);
         RecyclerView rows = result.findViewById(R.id.dataRec);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) {
@@ -176,6 +165,6 @@ public class OcrScreensTest {
 
         OcrCameraActivity camera = Robolectric.buildActivity(OcrCameraActivity.class).setup().get();
         camera.findViewById(R.id.iv_kuaimen).performClick();
-        waitFor(() -> "相机启动失败".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(20, () -> "相机启动失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }
