@@ -1,24 +1,12 @@
 package com.brarefen.basecore.util;
 
 import android.app.Activity;
-import android.util.DisplayMetrics;
 
 /**
- * Screen and banner sizes for the Kuaishou banner (KsAdManager). Pixels unless said otherwise.
+ * Screen and banner sizes for the Kuaishou banner (KsAdManager). Pixels unless said otherwise; the
+ * screen sizes are those of the splash's ScreenUtils.
  */
-public class ScreenUtils {
-
-    private static DisplayMetrics metrics(Activity activity) {
-        return activity.getResources().getDisplayMetrics();
-    }
-
-    public static int getScreenWidth(Activity activity) {
-        return metrics(activity).widthPixels;
-    }
-
-    public static int getScreenHeight(Activity activity) {
-        return metrics(activity).heightPixels;
-    }
+public class ScreenUtils extends com.brarefen.basecore.utils.ScreenUtils {
 
     /** Height of a 600 x 90 banner stretched to the screen width. */
     public static int getBannerHeight(Activity activity) {
@@ -27,6 +15,6 @@ public class ScreenUtils {
 
     /** Pixels to dp. */
     public static int convertHeight(Activity activity, int px) {
-        return Math.round(px / metrics(activity).density);
+        return Math.round(px / activity.getResources().getDisplayMetrics().density);
     }
 }
