@@ -5,7 +5,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -51,12 +50,7 @@ public final class KeyServer {
             String body = data.length() == 0
                     ? "{\"code\":10001,\"msg\":\"no keys for types\",\"data\":null}"
                     : "{\"code\":10000,\"msg\":\"ok\",\"data\":[" + data + "]}";
-            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
-            exchange.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
+            Json.send(exchange, body);
         });
     }
 

@@ -1,11 +1,9 @@
 package standin.server;
 
-import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -49,17 +47,17 @@ public final class OcrServer {
                 }
             }
             if (!known) {
-                send(exchange, "{\"error\":\"invalid_client\",\"error_description\":\"unknown client id\"}");
+                Json.send(exchange, "{\"error\":\"invalid_client\",\"error_description\":\"unknown client id\"}");
                 return;
             }
             String token = UUID.randomUUID().toString();
             tokens.add(token);
-            send(exchange, "{\"access_token\":" + Json.quote(token) + ",\"expires_in\":2592000}");
+            Json.send(exchange, "{\"access_token\":" + Json.quote(token) + ",\"expires_in\":2592000}");
         });
         server.createContext("/rest/2.0/ocr/v1/accurate_basic", exchange -> {
             String token = form(exchange.getRequestURI().getRawQuery()).get("access_token");
             if (token == null || !tokens.contains(token)) {
-                send(exchange, "{\"error_code\":110,\"error_msg\":\"Access token invalid or no longer valid\"}");
+                Json.send(exchange, "{\"error_code\":110,\"error_msg\":\"Access token invalid or no longer valid\"}");
                 return;
             }
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -68,7 +66,7 @@ public final class OcrServer {
             try {
                 text = tesseract(Base64.getDecoder().decode(image == null ? "" : image));
             } catch (Exception e) {
-                send(exchange, "{\"error_code\":216201,\"error_msg\":\"image format error\"}");
+                Json.send(exchange, "{\"error_code\":216201,\"error_msg\":\"image format error\"}");
                 return;
             }
             StringBuilder rows = new StringBuilder();
@@ -78,7 +76,7 @@ public final class OcrServer {
                     rows.append(count++ == 0 ? "" : ",").append("{\"words\":").append(Json.quote(line.trim())).append('}');
                 }
             }
-            send(exchange, "{\"words_result\":[" + rows + "],\"words_result_num\":" + count + "}");
+            Json.send(exchange, "{\"words_result\":[" + rows + "],\"words_result_num\":" + count + "}");
         });
     }
 
@@ -122,15 +120,6 @@ public final class OcrServer {
             }
         }
         return map;
-    }
-
-    private static void send(HttpExchange exchange, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
     }
 
     public OcrServer start() {
