@@ -220,11 +220,11 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
             // An existing entry with an empty creation time gets the current time.
             ensureCurrentCreatedAt();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                binding.etTitle.setText(Html.fromHtml(getCurrentTitleHtml(), Html.FROM_HTML_MODE_LEGACY));
-                binding.etContent.setText(Html.fromHtml(getCurrentContentHtml(), Html.FROM_HTML_MODE_LEGACY));
+                binding.etTitle.setText(withoutTrailingLineBreaks(Html.fromHtml(getCurrentTitleHtml(), Html.FROM_HTML_MODE_LEGACY)));
+                binding.etContent.setText(withoutTrailingLineBreaks(Html.fromHtml(getCurrentContentHtml(), Html.FROM_HTML_MODE_LEGACY)));
             } else {
-                binding.etTitle.setText(Html.fromHtml(getCurrentTitleHtml()));
-                binding.etContent.setText(Html.fromHtml(getCurrentContentHtml()));
+                binding.etTitle.setText(withoutTrailingLineBreaks(Html.fromHtml(getCurrentTitleHtml())));
+                binding.etContent.setText(withoutTrailingLineBreaks(Html.fromHtml(getCurrentContentHtml())));
             }
             decodeCustomSpans(binding.etTitle);
             decodeCustomSpans(binding.etContent);
@@ -1317,8 +1317,8 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
         String titleHtml;
         String contentHtml;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            // Each line becomes its own paragraph in the HTML, which is the form Html.fromHtml in
-            // initView reads back.
+            // Lines stay in one paragraph, joined by <br>; initView reads this back with
+            // Html.fromHtml and drops the line breaks that close the paragraph.
             titleHtml = Html.toHtml(encodedTitle, Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE);
             contentHtml = Html.toHtml(finalContent, Html.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE);
         } else {
@@ -1573,7 +1573,7 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
      * Adds one line "[AUDIO:path|seconds]" per clip to the end of the content. It first adds a
      * newline if the text does not already end with one, so the first token starts its own line.
      * Example: a 7 s clip gives "[AUDIO:/x/AUDIO_a.m4a|7]\n". Seconds are at least 1, so the \d+
-     * group in decodeCustomSpans always matches.
+     * group in decodeCustomSpans always matches; it takes these line breaks out with the tokens.
      */
     private void appendAudioTokens(SpannableStringBuilder builder) {
         if (audioClipList.size() == 0) {
@@ -1591,10 +1591,19 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
         }
     }
 
+    /** Html.fromHtml ends the last paragraph with line breaks that the saved text did not have. */
+    private static CharSequence withoutTrailingLineBreaks(Spanned html) {
+        int end = html.length();
+        while (end > 0 && html.charAt(end - 1) == '\n') {
+            end--;
+        }
+        return html.subSequence(0, end);
+    }
+
     private void decodeCustomSpans(EditText editText) {
         Editable editable = editText.getText();
         String textStr = editable.toString();
-        String regex = "\\[TODO:(0|1)\\] ?|\\[IMG:(.*?)\\]|\\[AUDIO:(.*?)\\|(\\d+)\\]";
+        String regex = "\\[TODO:(0|1)\\] ?|\\[IMG:(.*?)\\]|\n?\\[AUDIO:(.*?)\\|(\\d+)\\]\n?";
         Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(textStr);
         List<Object[]> matches = new ArrayList<>();

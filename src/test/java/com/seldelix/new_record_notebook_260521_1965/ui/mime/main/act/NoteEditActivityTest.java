@@ -112,8 +112,10 @@ public class NoteEditActivityTest {
     }
 
     @Test
-    public void checklistToggleAndContinuedListsSurviveSaveAndReopen() {
+    public void checklistToggleContinuedListsAndVoiceClipSurviveSaveAndReopen() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         NoteEditActivity editor = open(newNote());
+        type(editor.findViewById(R.id.et_title), "Acids");
         EditText content = editor.findViewById(R.id.et_content);
         type(content, "3. milk\n");
         assertEquals("3. milk\n4. ", content.getText().toString());
@@ -125,14 +127,26 @@ public class NoteEditActivityTest {
         type(content, "eggs\n");
         assertEquals(2, content.getText().getSpans(0, content.length(), ImageSpan.class).length);
         tapOffset(content, 8);
+        click(editor, R.id.iv_tool_superscript);
+        click(editor, R.id.iv_record_action);
+        click(editor, R.id.iv_record_action);
+        String typed = content.getText().toString();
+        assertEquals("3. milk\n□ eggs\n□ ", typed);
 
         click(editor, R.id.iv_save);
         NoteEntity saved = waitForSavedNote(editor);
-        assertEquals("3. milk\n[TODO:1] eggs\n[TODO:0]", plain(saved.getContent()));
+        assertTrue(plain(saved.getContent()).startsWith("3. milk\n[TODO:1] eggs\n[TODO:0] \n[AUDIO:"));
 
-        EditText reopened = open(saved).findViewById(R.id.et_content);
-        assertEquals(2, reopened.getText().getSpans(0, reopened.length(), ImageSpan.class).length);
-        assertTrue(reopened.getText().toString().startsWith("3. milk\n□ eggs\n□ "));
+        // Title and content come back as typed: one line break between lines, none added at the end.
+        NoteEditActivity reopened = open(saved);
+        EditText reopenedContent = reopened.findViewById(R.id.et_content);
+        assertEquals("Acids", ((EditText) reopened.findViewById(R.id.et_title)).getText().toString());
+        assertEquals(typed, reopenedContent.getText().toString());
+        assertEquals(2, reopenedContent.getText().getSpans(0, reopenedContent.length(), ImageSpan.class).length);
+        assertEquals(1, ((LinearLayout) reopened.findViewById(R.id.ll_audio_clip_list)).getChildCount());
+        // Saved again unchanged, the stored content stays the same (no line break gained).
+        click(reopened, R.id.iv_save);
+        assertEquals(saved.getContent(), waitForSavedNote(reopened).getContent());
     }
 
     @Test
