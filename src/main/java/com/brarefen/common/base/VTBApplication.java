@@ -7,14 +7,11 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.brarefen.common.utils.SharedPreferencesUtil;
-
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Application base: keeps the open activities so that exit() can close them all, and starts the
- * third-party SDKs once privacy consent is stored.
+ * Application base: keeps the open activities so that exit() can close them all.
  */
 public class VTBApplication extends Application {
     private static VTBApplication instance;
@@ -59,16 +56,11 @@ public class VTBApplication extends Application {
             public void onActivitySaveInstanceState(@NonNull Activity activity, @NonNull Bundle outState) {
             }
         });
-        // On the first start the launcher calls initThirdSdk when the user agrees; on later starts
-        // consent is already stored and nobody else would.
-        if (SharedPreferencesUtil.getArgeePrivacy(this)) {
-            initThirdSdk();
-        }
     }
 
     /**
-     * Starts the third-party SDKs that may only run after consent. The tree sets up none here: the
-     * ad SDKs are started by SplashAdManager.initSplash on the launcher, after consent.
+     * The launcher calls this when the user agrees. It sets nothing up: the ad SDKs are started
+     * by SplashAdManager.initSplash on the launcher, after consent.
      */
     public void initThirdSdk() {
     }
