@@ -167,98 +167,76 @@ public class SplashAdManager {
 
     /** A video ad, then onSkip. */
     public void showAd(Activity activity, SplashSkipListener listener) {
-        showVideoAd(activity, listener::onSkip);
+        showVideoAd(activity, false, listener::onSkip);
     }
 
     /** A video ad, then onFinished. */
     public void showAdThen(Activity activity, SplashSkipListener listener) {
-        showVideoAd(activity, listener::onFinished);
+        showVideoAd(activity, false, listener::onFinished);
     }
 
     /** A video ad, then onContinue. */
     public void showAndContinue(Activity activity, SplashSkipListener listener) {
-        showVideoAd(activity, listener::onContinue);
+        showVideoAd(activity, false, listener::onContinue);
     }
 
     /** A full-screen ad, then onFinished. */
     public void showInterstitial(Activity activity, SplashSkipListener listener) {
-        Runnable next = once(listener::onFinished);
-        AdManager2 manager = adManager;
-        if (manager == null) {
-            next.run();
-            return;
-        }
-        manager.showRewardVideo(activity, new AdManager2.RewardAdListener() {
-            @Override
-            public void onAdLoaded() {
-                // The back-ends report a load that came to nothing this way.
-                next.run();
-            }
-
-            @Override
-            public void onAdClose() {
-                next.run();
-            }
-
-            @Override
-            public void onAdFailed() {
-                next.run();
-            }
-
-            @Override
-            public void onAdShow() {
-            }
-
-            @Override
-            public void onVideoComplete() {
-            }
-
-            @Override
-            public void onSkippedVideo() {
-            }
-        });
+        showVideoAd(activity, true, listener::onFinished);
     }
 
-    private void showVideoAd(Activity activity, Runnable then) {
+    /** The back-end's reward video (rewardVideo) or its interstitial; then runs once after it. */
+    private void showVideoAd(Activity activity, boolean rewardVideo, Runnable then) {
         Runnable next = once(then);
         AdManager2 manager = adManager;
         if (manager == null) {
             next.run();
-            return;
+        } else if (rewardVideo) {
+            manager.showRewardVideo(activity, new ThenListener(next));
+        } else {
+            manager.showInterstitial(activity, new ThenListener(next));
         }
-        manager.showInterstitial(activity, new AdManager2.AdListener() {
-            @Override
-            public void onAdLoaded() {
-                // The back-ends report a load that came to nothing this way.
-                next.run();
-            }
+    }
 
-            @Override
-            public void onAdClose() {
-                next.run();
-            }
+    /** Runs then when the ad closes or fails, for either kind of back-end listener. */
+    private static final class ThenListener implements AdManager2.AdListener, AdManager2.RewardAdListener {
+        private final Runnable then;
 
-            @Override
-            public void onAdFailed() {
-                next.run();
-            }
+        ThenListener(Runnable then) {
+            this.then = then;
+        }
 
-            @Override
-            public void onAdShow() {
-            }
+        @Override
+        public void onAdLoaded() {
+            // The back-ends report a load that came to nothing this way.
+            then.run();
+        }
 
-            @Override
-            public void onReward(boolean sendPacket, int awardAmount, String awardType, int probability, String configKey) {
-            }
+        @Override
+        public void onAdClose() {
+            then.run();
+        }
 
-            @Override
-            public void onVideoComplete() {
-            }
+        @Override
+        public void onAdFailed() {
+            then.run();
+        }
 
-            @Override
-            public void onSkippedVideo() {
-            }
-        });
+        @Override
+        public void onAdShow() {
+        }
+
+        @Override
+        public void onReward(boolean sendPacket, int awardAmount, String awardType, int probability, String configKey) {
+        }
+
+        @Override
+        public void onVideoComplete() {
+        }
+
+        @Override
+        public void onSkippedVideo() {
+        }
     }
 
     /** The user's splash switch; on until turned off. */
