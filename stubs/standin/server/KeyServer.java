@@ -1,38 +1,24 @@
-package standin.server;
-
-import com.sun.net.httpserver.HttpServer;
-
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Properties;
-
-/**
+/*
  * Stands in for the key server that hands the app its OCR / translate keys: GET /app/list?types=a,b
  * answers {"code":10000,"data":[{"type","key","secret"}, ...]} for the requested types it holds,
  * and {"code":10001,"msg":...} when there is no types parameter or none of them is held.
  * The store is a properties file of <type>.key / <type>.secret (stubs/standin/server/keys.properties).
  * Start: java -cp target/classes standin.server.KeyServer PORT [PROPERTIES_FILE]
  */
-public final class KeyServer {
+package standin.server;
 
-    private final HttpServer server;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Properties;
+
+public final class KeyServer extends StandInServer {
+
 
     public KeyServer(int port, Properties store) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        super(port);
         server.createContext("/app/list", exchange -> {
-            String types = null;
-            String query = exchange.getRequestURI().getRawQuery();
-            if (query != null) {
-                for (String pair : query.split("&")) {
-                    if (pair.startsWith("types=")) {
-                        types = URLDecoder.decode(pair.substring(6), StandardCharsets.UTF_8);
-                    }
-                }
-            }
+            String types = Json.form(exchange.getRequestURI().getRawQuery()).get("types");
             StringBuilder data = new StringBuilder();
             if (types != null) {
                 for (String type : types.split(",")) {
@@ -57,14 +43,6 @@ public final class KeyServer {
     public KeyServer start() {
         server.start();
         return this;
-    }
-
-    public int port() {
-        return server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     /** Reads a key store file in the form of keys.properties. */

@@ -1,23 +1,4 @@
-package standin.server;
-
-import com.sun.net.httpserver.HttpServer;
-
-import java.io.File;
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.Base64;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Properties;
-import java.util.Set;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.TimeUnit;
-
-/**
+/*
  * Stands in for the OCR server that BaiduOcrClient talks to. It answers its two requests:
  * GET /oauth/2.0/token?client_id=..&client_secret=.. gives {"access_token":..} for a key / secret
  * pair it knows (every <type>.key / <type>.secret pair of the key store) and an error body without
@@ -26,17 +7,30 @@ import java.util.concurrent.TimeUnit;
  * {"words_result":[{"words":..}, ...]}, one row per non-empty line, or {"error_code","error_msg"}.
  * Start: java -cp target/classes standin.server.OcrServer PORT [PROPERTIES_FILE]
  */
-public final class OcrServer {
+package standin.server;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Base64;
+import java.util.Map;
+import java.util.Properties;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+
+public final class OcrServer extends StandInServer {
 
     private static final long TESSERACT_SECONDS = 60;
 
-    private final HttpServer server;
     private final Set<String> tokens = ConcurrentHashMap.newKeySet();
 
     public OcrServer(int port, Properties store) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        super(port);
         server.createContext("/oauth/2.0/token", exchange -> {
-            Map<String, String> q = form(exchange.getRequestURI().getRawQuery());
+            Map<String, String> q = Json.form(exchange.getRequestURI().getRawQuery());
             String key = q.get("client_id");
             String secret = q.get("client_secret");
             boolean known = false;
@@ -55,13 +49,13 @@ public final class OcrServer {
             Json.send(exchange, "{\"access_token\":" + Json.quote(token) + ",\"expires_in\":2592000}");
         });
         server.createContext("/rest/2.0/ocr/v1/accurate_basic", exchange -> {
-            String token = form(exchange.getRequestURI().getRawQuery()).get("access_token");
+            String token = Json.form(exchange.getRequestURI().getRawQuery()).get("access_token");
             if (token == null || !tokens.contains(token)) {
                 Json.send(exchange, "{\"error_code\":110,\"error_msg\":\"Access token invalid or no longer valid\"}");
                 return;
             }
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            String image = form(body).get("image");
+            String image = Json.form(body).get("image");
             String text;
             try {
                 text = tesseract(Base64.getDecoder().decode(image == null ? "" : image));
@@ -107,32 +101,9 @@ public final class OcrServer {
         }
     }
 
-    private static Map<String, String> form(String raw) {
-        Map<String, String> map = new HashMap<>();
-        if (raw == null) {
-            return map;
-        }
-        for (String pair : raw.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0) {
-                map.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
-                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return map;
-    }
-
     public OcrServer start() {
         server.start();
         return this;
-    }
-
-    public int port() {
-        return server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     public static void main(String[] args) throws IOException {
