@@ -25,7 +25,6 @@ public class SwipeLayout extends FrameLayout {
     public enum ShowMode { PullOut }
 
     private final int touchSlop;
-    private ShowMode showMode = ShowMode.PullOut;
     private View bottomView;
     /** How far the bottom view is pulled in, 0 (closed) .. its width (open). */
     private int offset;
@@ -35,17 +34,13 @@ public class SwipeLayout extends FrameLayout {
     private int downOffset;
     private boolean dragging;
 
-    public SwipeLayout(@NonNull Context context) {
-        this(context, null);
-    }
-
     public SwipeLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
+    /** PullOut, the one mode the rows use, is how this layout always moves. */
     public void setShowMode(ShowMode mode) {
-        showMode = mode;
     }
 
     public void addDrag(DragEdge dragEdge, View child) {
