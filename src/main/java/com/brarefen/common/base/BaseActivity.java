@@ -41,7 +41,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, P extends BasePres
     }
 
     public void showLoadingDialog() {
-        showLoadingDialog(getString(R.string.base_loading));
+        showLoadingDialog(getString(R.string.loading));
     }
 
     public void showLoadingDialog(String msg) {

@@ -22,7 +22,7 @@ public class FeedbackActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.base_feedback_title);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.feedback_title);
         findViewById(R.id.iv_title_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -36,15 +36,15 @@ public class FeedbackActivity extends AppCompatActivity {
             public void onClick(View v) {
                 String text = content.getText().toString().trim();
                 if (TextUtils.isEmpty(text)) {
-                    ToastUtils.showShort(getString(R.string.base_feedback_empty));
+                    ToastUtils.showShort(getString(R.string.feedback_empty));
                     return;
                 }
                 String contactText = contact.getText().toString().trim();
                 Intent send = new Intent(Intent.ACTION_SEND);
                 send.setType("text/plain");
-                send.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.base_feedback_subject, getString(R.string.app_name)));
+                send.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.feedback_subject, getString(R.string.app_name)));
                 send.putExtra(Intent.EXTRA_TEXT, contactText.isEmpty() ? text : text + "\n\n" + contactText);
-                startActivity(Intent.createChooser(send, getString(R.string.base_feedback_title)));
+                startActivity(Intent.createChooser(send, getString(R.string.feedback_title)));
             }
         });
     }

@@ -30,12 +30,12 @@ public class UserPrivacyOrAgreementActivity extends AppCompatActivity {
         String title;
         String text;
         if (isPrivacy) {
-            title = getString(R.string.base_privacy_title);
-            text = getString(R.string.base_privacy_text, appName, companyName,
+            title = getString(R.string.privacy_title);
+            text = getString(R.string.privacy_text, appName, companyName,
                     getIntent().getStringExtra("channelType"), getIntent().getStringExtra("app_privacy"));
         } else {
-            title = getString(R.string.base_agreement_title);
-            text = getString(R.string.base_agreement_text, appName, companyName,
+            title = getString(R.string.agreement_title);
+            text = getString(R.string.agreement_text, appName, companyName,
                     getIntent().getStringExtra("app_terms"));
         }
         ((TextView) findViewById(R.id.tv_title)).setText(title);

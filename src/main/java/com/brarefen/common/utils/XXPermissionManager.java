@@ -68,8 +68,8 @@ public class XXPermissionManager {
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setMessage(message)
                 .setCancelable(false)
-                .setNegativeButton(R.string.base_cancel, (dialog, which) -> callback.onResult(false))
-                .setPositiveButton(R.string.base_confirm, (dialog, which) ->
+                .setNegativeButton(R.string.cancel, (dialog, which) -> callback.onResult(false))
+                .setPositiveButton(R.string.confirm, (dialog, which) ->
                         request((ComponentActivity) context, permissionExplanations, callback, permissions));
         if (!TextUtils.isEmpty(title)) builder.setTitle(title);
         builder.show();

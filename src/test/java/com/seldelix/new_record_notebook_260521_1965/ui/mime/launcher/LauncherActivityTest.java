@@ -92,12 +92,12 @@ public class LauncherActivityTest {
         dialog.findViewById(R.id.tv_agreement).performClick();
         Intent terms = shadowOf(launcher).getNextStartedActivity();
         UserPrivacyOrAgreementActivity termsPage = Robolectric.buildActivity(UserPrivacyOrAgreementActivity.class, terms).setup().get();
-        assertEquals(launcher.getString(R.string.base_agreement_title), ((TextView) termsPage.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(launcher.getString(R.string.agreement_title), ((TextView) termsPage.findViewById(R.id.tv_title)).getText().toString());
 
         dialog.findViewById(R.id.tv_privacy).performClick();
         Intent privacy = shadowOf(launcher).getNextStartedActivity();
         UserPrivacyOrAgreementActivity privacyPage = Robolectric.buildActivity(UserPrivacyOrAgreementActivity.class, privacy).setup().get();
-        assertEquals(launcher.getString(R.string.base_privacy_title), ((TextView) privacyPage.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(launcher.getString(R.string.privacy_title), ((TextView) privacyPage.findViewById(R.id.tv_title)).getText().toString());
 
         assertTrue(dialog.isShowing());
         assertFalse(launcher.isFinishing());

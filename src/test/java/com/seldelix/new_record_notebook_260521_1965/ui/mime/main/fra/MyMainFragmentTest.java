@@ -92,10 +92,10 @@ public class MyMainFragmentTest {
 
         UserPrivacyOrAgreementActivity privacy = Robolectric.buildActivity(UserPrivacyOrAgreementActivity.class,
                 click(main, R.id.ll_mine_yinsi)).setup().get();
-        assertEquals(main.getString(R.string.base_privacy_title), ((TextView) privacy.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(main.getString(R.string.privacy_title), ((TextView) privacy.findViewById(R.id.tv_title)).getText().toString());
         UserPrivacyOrAgreementActivity terms = Robolectric.buildActivity(UserPrivacyOrAgreementActivity.class,
                 click(main, R.id.ll_mine_tiaokuan)).setup().get();
-        assertEquals(main.getString(R.string.base_agreement_title), ((TextView) terms.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(main.getString(R.string.agreement_title), ((TextView) terms.findViewById(R.id.tv_title)).getText().toString());
 
         assertEquals(PersonalInformationListActivity.class.getName(), click(main, R.id.ll_personal_information_list).getComponent().getClassName());
         assertEquals(PersonalInformationListShareActivity.class.getName(), click(main, R.id.ll_personal_information_list_share).getComponent().getClassName());
