@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
+import com.brarefen.basecore.ads.PrefKeys;
 import com.brarefen.basecore.view.SplashSkipButton;
 
 import org.junit.Before;
@@ -114,6 +117,17 @@ public class SplashAdManagerTest {
         manager.showSplash(activity, container, skip, off);
         assertFalse(splashRequested());
         assertEquals(1, off.calls[0]);
+    }
+
+    @Test
+    public void personalAdsOptOutIsKeptOnALaterStart() {
+        SharedPreferences prefs = activity.getSharedPreferences(PrefKeys.AD_CONFIG_INFO_KEY, Context.MODE_PRIVATE);
+        for (String channel : new String[]{"test", SplashAdManager.CHANNEL_KUAISHOU}) {
+            prefs.edit().putBoolean(PrefKeys.APP_FIRST_LAUNCH_KEY, false)
+                    .putBoolean(PrefKeys.PERSONAL_ADS_OPEN_KEY, false).commit();
+            manager.initSplash(activity, channel, () -> { });
+            assertFalse(channel, prefs.getBoolean(PrefKeys.PERSONAL_ADS_OPEN_KEY, true));
+        }
     }
 
     private static boolean splashRequested() {

@@ -965,8 +965,8 @@ public class AdManager implements AdManager2 {
 
     /**
      * Decides the initial personal-ads flag. A null context gives false. When APP_FIRST_LAUNCH_KEY
-     * is stored as false, the flag is forced to true and written back. Otherwise the stored
-     * PERSONAL_ADS_OPEN_KEY value is returned, defaulting to true when absent.
+     * is stored as false and no choice is stored yet, the flag is written as true. Otherwise the
+     * stored PERSONAL_ADS_OPEN_KEY value is returned, defaulting to true when absent.
      */
     private boolean isPersonalAdsAllowed(Context context) {
         if (context == null) {
@@ -974,9 +974,8 @@ public class AdManager implements AdManager2 {
         }
         SharedPreferences sharedPreferences = context.getSharedPreferences(PrefKeys.AD_CONFIG_INFO_KEY, Context.MODE_PRIVATE);
         boolean firstLaunch = sharedPreferences.getBoolean(PrefKeys.APP_FIRST_LAUNCH_KEY, true);
-        // Any stored false for PERSONAL_ADS_OPEN_KEY is overwritten here. For example, stored
-        // {first launch = false, open = false} becomes open = true, and the method returns true.
-        if (!firstLaunch) {
+        // A stored choice, such as open = false, is kept on every later start.
+        if (!firstLaunch && !sharedPreferences.contains(PrefKeys.PERSONAL_ADS_OPEN_KEY)) {
             sharedPreferences.edit().putBoolean(PrefKeys.PERSONAL_ADS_OPEN_KEY, true).apply();
             return true;
         }

@@ -84,9 +84,9 @@ public class KsAdManager implements AdManager2 {
     }
 
     /**
-     * Returns true, and stores PERSONAL_ADS_OPEN_KEY as true, once APP_FIRST_LAUNCH_KEY is false.
-     * Otherwise it returns the stored PERSONAL_ADS_OPEN_KEY, which defaults to true when absent. A
-     * null context gives false.
+     * Returns true, and stores PERSONAL_ADS_OPEN_KEY as true, once APP_FIRST_LAUNCH_KEY is false and
+     * no choice is stored yet. Otherwise it returns the stored PERSONAL_ADS_OPEN_KEY, which defaults
+     * to true when absent. A null context gives false.
      */
     private boolean isFirstLaunch(Context context) {
         if (context == null) {
@@ -95,7 +95,7 @@ public class KsAdManager implements AdManager2 {
         SharedPreferences sharedPreferences = context.getSharedPreferences(
                 PrefKeys.AD_CONFIG_INFO_KEY, Context.MODE_PRIVATE);
         boolean isFirstLaunch = sharedPreferences.getBoolean(PrefKeys.APP_FIRST_LAUNCH_KEY, true);
-        if (!isFirstLaunch) {
+        if (!isFirstLaunch && !sharedPreferences.contains(PrefKeys.PERSONAL_ADS_OPEN_KEY)) {
             sharedPreferences.edit().putBoolean(PrefKeys.PERSONAL_ADS_OPEN_KEY, true).apply();
             return true;
         }
