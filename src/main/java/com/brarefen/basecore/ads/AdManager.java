@@ -312,9 +312,8 @@ public class AdManager implements AdManager2 {
             return;
         }
         Log.d("basecore_csj", "loadInterstitialAD ID：" + id);
-        // Only a requested orientation equal to ORIENTATION_PORTRAIT gives 1. Every other value,
-        // including unspecified, gives 2.
-        int orientation = activity.getRequestedOrientation() == (Configuration.ORIENTATION_PORTRAIT) ?
+        // A screen shown in portrait gives 1, whatever orientation it requested; landscape gives 2.
+        int orientation = activity.getResources().getConfiguration().orientation == (Configuration.ORIENTATION_PORTRAIT) ?
                 1 : 2;
         u4e28lL.IL1Iii().createAdNative(activity).loadFullScreenVideoAd(new ILil_2.ILil_3()
                 .iI丨LLL1(id)
@@ -349,7 +348,7 @@ public class AdManager implements AdManager2 {
         // An empty rewardName is sent as "default". mtl is passed through unchanged, even when
         // empty.
         Log.d("basecore_csj", "loadRewardVideoAd id:" + adConfig.getRewardVideoId());
-        int orientation = activity.getRequestedOrientation() == (Configuration.ORIENTATION_PORTRAIT) ? 1 : 2;
+        int orientation = activity.getResources().getConfiguration().orientation == (Configuration.ORIENTATION_PORTRAIT) ? 1 : 2;
         //激励视频广告
         ILil_2 adSlot = new ILil_2.ILil_3()
                 .iI丨LLL1(id)

@@ -3,7 +3,7 @@ package com.brarefen.basecore.ads;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -407,9 +407,9 @@ public class KsAdManager implements AdManager2 {
             listener.onAdClose();
             return;
         }
-        int orientation = activity.getRequestedOrientation();
+        int orientation = activity.getResources().getConfiguration().orientation;
         // 1：竖屏，2：横屏
-        int screenOrientation = (orientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) ? 2 : 1;
+        int screenOrientation = (orientation != Configuration.ORIENTATION_PORTRAIT) ? 2 : 1;
         KsScene scene = new KsScene.Builder(Long.parseLong(ksRewardVideoId))
                 .screenOrientation(screenOrientation) //设置横竖屏
                 .build();
@@ -456,9 +456,9 @@ public class KsAdManager implements AdManager2 {
             Log.d(AD_TAG, "loadRewardAd 广告后台禁止开启或者处于审核状态");
             return;
         }
-        int orientation = activity.getRequestedOrientation();
+        int orientation = activity.getResources().getConfiguration().orientation;
         // 1：竖屏，2：横屏
-        int screenOrientation = (orientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) ? 2 : 1;
+        int screenOrientation = (orientation != Configuration.ORIENTATION_PORTRAIT) ? 2 : 1;
         // An empty map is sent, so the server callback gets no extra fields.
         Map<String, String> extraData = new HashMap<>();
         KsScene scene = new KsScene.Builder(Long.parseLong(ksRewardVideoId))
@@ -598,9 +598,9 @@ public class KsAdManager implements AdManager2 {
             // Listeners are bound before showRewardVideoAd so callbacks raised once playback
             // starts reach the listener.
             bindRewardListeners(rewardVideoAd, listener);
-            int orientation = activity.getRequestedOrientation();
+            int orientation = activity.getResources().getConfiguration().orientation;
             // 1：竖屏，2：横屏
-            int screenOrientation = (orientation != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) ? 2 : 1;
+            int screenOrientation = (orientation != Configuration.ORIENTATION_PORTRAIT) ? 2 : 1;
     
             // 展示广告
             rewardVideoAd.showRewardVideoAd(activity, new KsVideoPlayConfig.Builder()
