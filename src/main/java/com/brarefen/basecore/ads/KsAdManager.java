@@ -477,9 +477,10 @@ public class KsAdManager implements AdManager2 {
             @Override
             public void onRewardVideoResult(@Nullable List<KsRewardVideoAd> adModel) {
                 Log.d(AD_TAG, "loadRewardAd 激励视频广告数据请求成功");
-                showRewardAd(activity, adModel, listener);
             }
 
+                // This only logs. Showing waits for onRewardVideoAdLoad, which fires once the
+                // resources are cached.
             @Override
             public void onError(int code, String msg) {
                 Log.d(AD_TAG, "loadRewardAd 激励视频广告请求失败 code：" + code + " msg：" + msg);
