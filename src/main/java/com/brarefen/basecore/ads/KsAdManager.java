@@ -279,6 +279,10 @@ public class KsAdManager implements AdManager2 {
         ksLoadManager.loadConfigFeedAd(scene, new KsLoadManager.FeedAdListener() {
             @Override
             public void onFeedAdLoad(@Nullable List<KsFeedAd> list) {
+                // No fill leaves the container empty.
+                if (list == null || list.isEmpty()) {
+                    return;
+                }
                 KsFeedAd feedAd = list.get(0);
                 renderFeedAd(activity, feedAd, container);
             }
