@@ -480,11 +480,11 @@ public class KsAdManager implements AdManager2 {
 
             @Override
             public void onRewardVideoResult(@Nullable List<KsRewardVideoAd> adModel) {
+                // This only logs. Showing waits for onRewardVideoAdLoad, which fires once the
+                // resources are cached.
                 Log.d(AD_TAG, "loadRewardAd 激励视频广告数据请求成功");
             }
 
-                // This only logs. Showing waits for onRewardVideoAdLoad, which fires once the
-                // resources are cached.
             @Override
             public void onError(int code, String msg) {
                 Log.d(AD_TAG, "loadRewardAd 激励视频广告请求失败 code：" + code + " msg：" + msg);
@@ -776,7 +776,7 @@ public class KsAdManager implements AdManager2 {
                 if (activity.isFinishing()) {
                     return;
                 }
-                View splashView = ksSplashScreenAd.getView(activity, splashAdInteractionListener);
+                View splashView = ksSplashScreenAd == null ? null : ksSplashScreenAd.getView(activity, splashAdInteractionListener);
                 if (splashView == null) {
                     if (callback != null) {
                         callback.onFinish();
