@@ -675,6 +675,7 @@ public class AdManager implements AdManager2 {
                             if (onFinishListener != null) {
                                 onFinishListener.onFinish();
                             }
+                            return;
                         } else {
                             if (skipBtn != null) {
                                 // onFinishListener can be reached from several places: a skip
@@ -689,8 +690,7 @@ public class AdManager implements AdManager2 {
                                 splashAd.setDownloadListener(new NoopDownloadListener());
                             }
                         }
-                        // This runs after both branches above, including the one that has already
-                        // called onFinish.
+                        // This runs only once the ad is shown in the container.
                         SplashAdHelper.getInstance().show(activity, splashAd,
                                 splashAd.getSplashView(), new SplashAdHelper.OnSplashListener() {
                                     @Override
