@@ -634,18 +634,26 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
         }
         // Length is wall-clock seconds rounded down, at least 1: 2.7 s gives 2 and 0.4 s gives 1.
         long dur = Math.max(1, (System.currentTimeMillis() - recordStartMs) / 1000L);
+        boolean stopped = true;
         try {
             if (mediaRecorder != null) {
                 mediaRecorder.stop();
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            // stop() throws when no audio was captured (e.g. stopped right after start); the file
+            // is not a playable recording, so no clip is added.
+            stopped = false;
         } finally {
             releaseMediaRecorder();
         }
         isRecording = false;
         stopRecordWaveAnimator();
-        audioClipList.add(new AudioClip(audioRecordPath, dur));
-        ToastUtils.showShort("录音已生成");
+        if (stopped) {
+            audioClipList.add(new AudioClip(audioRecordPath, dur));
+            ToastUtils.showShort("录音已生成");
+        } else {
+            ToastUtils.showShort("录音失败");
+        }
         refreshInlineTextSettingState();
     }
 
