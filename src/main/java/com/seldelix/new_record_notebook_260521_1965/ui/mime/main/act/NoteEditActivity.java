@@ -1168,7 +1168,8 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
     /**
      * The picked path is also stored as the entity's picture URL, replacing any earlier one. The
      * image goes into the focused field at the caret, or at the end when there is no caret. A
-     * newline is then added after the one-character image.
+     * newline is then added after what was inserted: the one-character image, or the failure text
+     * when the file cannot be decoded.
      */
     private void handleImageSelected(String path) {
         if (!TextUtils.isEmpty(path)) {
@@ -1188,8 +1189,9 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
             if (pos < 0) {
                 pos = target.getText().length();
             }
+            int lengthBefore = target.length();
             insertImageSpan(target, pos, path);
-            target.getText().insert(pos + 1, "\n");
+            target.getText().insert(pos + target.length() - lengthBefore, "\n");
         }
     }
 
