@@ -42,6 +42,21 @@ public class TodoCalendarHelper {
         return insertEvent(resolver, calendarId, todoEntity);
     }
 
+    /**
+     * Deletes the to-do's stored calendar event, so its reminder no longer fires. A to-do without
+     * an event id is left alone, and a failed delete is ignored like the other calendar writes.
+     */
+    public static void deleteTodoEvent(Context context, TodoEntity todoEntity) {
+        if (context == null || todoEntity == null || todoEntity.getCalendarEventId() <= 0) {
+            return;
+        }
+        try {
+            Uri uri = ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, todoEntity.getCalendarEventId());
+            context.getContentResolver().delete(uri, null, null);
+        } catch (Exception ignored) {
+        }
+    }
+
     private static long queryWritableCalendarId(ContentResolver resolver) {
         String[] projection = new String[]{CalendarContract.Calendars._ID};
         // Only visible calendars the app can at least contribute to. Primary calendars sort first,

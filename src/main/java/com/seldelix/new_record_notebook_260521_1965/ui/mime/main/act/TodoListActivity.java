@@ -252,6 +252,8 @@ public class TodoListActivity extends BaseActivity<ActivityTodoListBinding, Base
 
     private void deleteTodo(TodoEntity entity) {
         Observable.create(emitter -> {
+            // The calendar event written for its reminder goes with the to-do.
+            TodoCalendarHelper.deleteTodoEvent(mContext, entity);
             DatabaseManager.getInstance(mContext).getTodoDao().delete(entity);
             emitter.onNext(true);
             emitter.onComplete();

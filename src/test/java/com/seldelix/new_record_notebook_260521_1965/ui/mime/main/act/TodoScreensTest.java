@@ -55,11 +55,12 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 public class TodoScreensTest {
 
-    /** The host's calendar provider: one writable calendar; events and reminders kept in lists. */
+    /** The host's calendar provider: one writable calendar; events, reminders and deletes kept in lists. */
     public static class FakeCalendarProvider extends ContentProvider {
         static final long CALENDAR_ID = 7;
         final List<ContentValues> events = new ArrayList<>();
         final List<ContentValues> reminders = new ArrayList<>();
+        final List<Uri> deleted = new ArrayList<>();
 
         @Override
         public boolean onCreate() {
@@ -87,6 +88,7 @@ public class TodoScreensTest {
 
         @Override
         public int delete(Uri uri, String selection, String[] args) {
+            deleted.add(uri);
             return 0;
         }
 
@@ -236,7 +238,7 @@ public class TodoScreensTest {
     }
 
     @Test
-    public void aTodoWithAReminderWritesACalendarEvent() throws Exception {
+    public void aTodoWithAReminderWritesACalendarEventThatGoesWithTheTodo() throws Exception {
         ProviderInfo info = new ProviderInfo();
         info.authority = CalendarContract.AUTHORITY;
         FakeCalendarProvider calendar = Robolectric.buildContentProvider(FakeCalendarProvider.class).create(info).get();
@@ -270,6 +272,12 @@ public class TodoScreensTest {
         assertEquals(start, stored.getReminderTimeMillis());
         assertEquals(101L, stored.getCalendarEventId());
         waitFor(() -> shown.equals(rowText(list.findViewById(R.id.rec_todo), 0, R.id.tv_todo_time)));
+
+        // Deleting the to-do deletes its event too, so the reminder does not fire.
+        row(list.findViewById(R.id.rec_todo), 0).findViewById(R.id.tv_swipe_delete).performClick();
+        waitFor(() -> DELETED.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, db().getTodoDao().countAll());
+        assertTrue(calendar.deleted.contains(ContentUris.withAppendedId(CalendarContract.Events.CONTENT_URI, 101)));
     }
 
     @Test
