@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -241,13 +240,6 @@ public class MoodDiaryEditActivity extends BaseActivity<ActivityMoodDiaryEditBin
         context.startActivity(intent);
     }
 
-    private String toPlainText(String content) {
-        if (TextUtils.isEmpty(content)) {
-            return "";
-        }
-        return Html.fromHtml(content).toString().trim();
-    }
-
     @Override
     public void bindEvent() {
         binding.setOnClickListener(this::onClickCallback);
@@ -273,9 +265,9 @@ public class MoodDiaryEditActivity extends BaseActivity<ActivityMoodDiaryEditBin
             if (!TextUtils.isEmpty(selectedDate)) {
                 binding.tvDateValue.setText(selectedDate);
             }
-            // Stored content may hold HTML. It is shown as plain text, so a later save stores the
-            // plain text without markup.
-            binding.etContent.setText(toPlainText(currentEntity.getContent()));
+            // saveDiary stores the typed plain text, so it is shown as stored: line breaks and
+            // characters such as "<" or "&" come back unchanged.
+            binding.etContent.setText(currentEntity.getContent());
             refreshUploadPreview();
         }
     }

@@ -155,6 +155,22 @@ public class MoodDiaryScreensTest {
         assertEquals(View.VISIBLE, list.findViewById(R.id.ll_empty).getVisibility());
     }
 
+    @Test
+    public void aMultiLineEntryIsReopenedAndSavedAsItWasWritten() {
+        String text = "a < b & c\n\n  second line";
+        MoodDiaryEntity entity = new MoodDiaryEntity();
+        entity.setCreatedAt("2024/03/05");
+        entity.setContent(text);
+        db().getMoodDiaryDao().save(entity);
+
+        Activity edit = Robolectric.buildActivity(MoodDiaryEditActivity.class,
+                new Intent().putExtra("mood_entity", db().getMoodDiaryDao().getAll().get(0))).setup().get();
+        assertEquals(text, ((EditText) edit.findViewById(R.id.et_content)).getText().toString());
+        edit.findViewById(R.id.tv_save_diary).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals(text, db().getMoodDiaryDao().getAll().get(0).getContent());
+    }
+
     private static View findText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
