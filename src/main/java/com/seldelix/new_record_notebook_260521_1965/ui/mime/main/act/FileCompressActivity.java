@@ -53,6 +53,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Lets the user pick images, videos, audio or documents found on shared storage and zip them. The
@@ -97,7 +98,8 @@ public class FileCompressActivity extends BaseActivity<ActivityFileCompressBindi
     private CompressTabPagerAdapter pagerAdapter;
 
     private final Set<String> selectedPathSet = new HashSet<>();
-    private final Map<Integer, List<CompressSourceEntity>> typeDataMap = new HashMap<>();
+    // Written by the io threads of the cache load, the scan and the tab load, read on main.
+    private final Map<Integer, List<CompressSourceEntity>> typeDataMap = new ConcurrentHashMap<>();
     private final Map<Integer, RecyclerView> typeRecyclerViewMap = new HashMap<>();
 
     private final Map<Integer, CompressFileAdapter> fileAdapterMap = new HashMap<>();
@@ -536,15 +538,17 @@ public class FileCompressActivity extends BaseActivity<ActivityFileCompressBindi
             return;
         }
 
+        // The tab's type is taken now: the user may swipe on before the io thread runs.
+        final int type = currentType;
         Observable.create(new ObservableOnSubscribe<Boolean>() {
                     @Override
                     public void subscribe(@NonNull ObservableEmitter<Boolean> emitter) {
                         List<CompressSourceEntity> list =
                                 DatabaseManager.getInstance(mContext)
                                         .getCompressSourceDao()
-                                        .queryByType(currentType);
+                                        .queryByType(type);
                         typeDataMap.put(
-                                currentType,
+                                type,
                                 list != null ? list : new ArrayList<CompressSourceEntity>()
                         );
                         emitter.onNext(true);
