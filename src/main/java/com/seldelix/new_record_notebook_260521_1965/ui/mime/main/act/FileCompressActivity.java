@@ -515,7 +515,7 @@ public class FileCompressActivity extends BaseActivity<ActivityFileCompressBindi
             return 0;
         }
 
-        String ext = fileName.substring(index + 1).toLowerCase(Locale.getDefault());
+        String ext = fileName.substring(index + 1).toLowerCase(Locale.ROOT);
 
         if (IMAGE_EXTENSIONS.contains(ext)) {
             return 1;
