@@ -327,7 +327,7 @@ public class FileUnzipActivity extends BaseActivity<ActivityFileUnzipBinding, Ba
             }
             // The extension match ignores case, so "a.ZIP" is included. Any other archive type is
             // ignored.
-            if (!fileName.toLowerCase(Locale.getDefault()).endsWith(".zip")) {
+            if (!fileName.toLowerCase(Locale.ROOT).endsWith(".zip")) {
                 continue;
             }
 
