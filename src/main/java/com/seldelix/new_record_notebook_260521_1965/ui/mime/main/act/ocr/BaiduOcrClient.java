@@ -136,10 +136,14 @@ public final class BaiduOcrClient {
         BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
         StringBuilder sb = new StringBuilder();
         String line;
-        while ((line = in.readLine()) != null) {
-            sb.append(line);
+        try {
+            while ((line = in.readLine()) != null) {
+                sb.append(line);
+            }
+        } finally {
+            // Also closed when a read fails or times out, so the connection's stream is released.
+            in.close();
         }
-        in.close();
         return sb.toString();
     }
 }
