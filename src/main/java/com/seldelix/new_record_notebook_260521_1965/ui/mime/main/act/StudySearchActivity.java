@@ -143,9 +143,13 @@ public class StudySearchActivity extends BaseActivity<ActivityStudySearchBinding
 
         binding.etKeyword.setOnEditorActionListener((v, actionId, event) -> {
             // A null event means an IME action such as the search key, so it searches. Hardware
-            // keys other than Enter are passed on unhandled.
+            // keys other than Enter are passed on unhandled. A hardware Enter comes as a key down
+            // and a key up; only the key down searches, the key up is consumed.
             if (event != null && event.getKeyCode() != KeyEvent.KEYCODE_ENTER) {
                 return false;
+            }
+            if (event != null && event.getAction() != KeyEvent.ACTION_DOWN) {
+                return true;
             }
             searchByKeyword();
             return true;
