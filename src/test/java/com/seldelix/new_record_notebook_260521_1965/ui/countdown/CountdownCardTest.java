@@ -3,6 +3,8 @@ package com.seldelix.new_record_notebook_260521_1965.ui.countdown;
 import static com.seldelix.new_record_notebook_260521_1965.ui.countdown.CountdownTesting.*;
 import static com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -65,6 +67,19 @@ public class CountdownCardTest {
             assertEquals(c[3], text(show, R.id.timeDay));
             assertEquals("目标日:D", text(show, R.id.timeWeek));
         }
+    }
+
+    @Test
+    public void cardButtonsOfAnItemThatDidNotLoadDoNotCrash() {
+        Intent intent = new Intent(app(), CountdownTimeShowActivity.class).putExtra("extra_item_id", 999L);
+        CountdownTimeShowActivity show = Robolectric.buildActivity(CountdownTimeShowActivity.class, intent).setup().get();
+        // No such row: the load ends in its error toast and the card stays without an item.
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        ShadowToast.reset();
+        show.findViewById(R.id.ic_savePhoto).performClick();
+        show.findViewById(R.id.ic_change_style).performClick();
+        assertEquals("数据不存在", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(show).getNextStartedActivity());
     }
 
     @Test

@@ -141,6 +141,10 @@ public class CountdownTimeShowActivity extends BaseActivity<ActivityCountdownTim
         } else if (id == R.id.ic_share) {
             shareCardImage();
         } else if (id == R.id.ic_savePhoto) {
+            if (entity == null || entity.getId() == null) {
+                ToastUtils.showShort("数据不存在");
+                return;
+            }
             Intent intent = new Intent(mContext, CountdownSaveCardActivity.class);
             intent.putExtra(EXTRA_ITEM_ID, entity.getId());
             startActivity(intent);
@@ -602,6 +606,9 @@ public class CountdownTimeShowActivity extends BaseActivity<ActivityCountdownTim
     }
 
     private void changeCardStyle() {
+        if (entity == null) {
+            return;
+        }
         // The layout style lives only in memory, so each new launch starts in the default style.
         isFlipped = !isFlipped;
         renderData();
