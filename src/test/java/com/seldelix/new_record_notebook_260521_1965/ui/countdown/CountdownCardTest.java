@@ -4,6 +4,7 @@ import static com.seldelix.new_record_notebook_260521_1965.ui.countdown.Countdow
 import static com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -131,6 +132,10 @@ public class CountdownCardTest {
         assertEquals("距离 1 周年还有", rowText(rec, 4, R.id.text_jl));
         assertEquals(String.valueOf(Math.abs(CountdownDateUtils.dayDiff(target.getTimeInMillis()))),
                 rowText(rec, 0, R.id.time_day_color));
+        // Milestones are computed, not stored: a tap offers no delete.
+        rec.getLayoutManager().findViewByPosition(1).performClick();
+        idle();
+        assertThrows(AssertionError.class, () -> topPopup(show));
     }
 
     @Test

@@ -115,8 +115,9 @@ public class CountdownTimeShowActivity extends BaseActivity<ActivityCountdownTim
             return true;
         });
         smallItemAdapter.setOnItemClickLitener((view, position, item) -> {
-            // Guards the cast, because the listener receives a plain Object.
-            if (!(item instanceof CountdownSmallItemEntity)) {
+            // Guards the cast, because the listener receives a plain Object. The Big Day
+            // milestones are computed, not stored, so they offer no delete.
+            if (!(item instanceof CountdownSmallItemEntity) || isFlipped) {
                 return;
             }
             CountdownSmallItemEntity smallItem = (CountdownSmallItemEntity) item;
