@@ -278,6 +278,22 @@ public class CountdownSaveCardActivity extends BaseActivity<ActivityCountdownSav
                 }, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
     }
 
+    private void saveCardWithPermission() {
+        // Before Android Q the card is written straight into the public Pictures folder, which
+        // needs the storage permission. From Q on, MediaStore needs none.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            saveCardToGallery();
+            return;
+        }
+        XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(mContext, true, true, "",
+                "当前功能需要使用存储权限用于保存卡片图片到相册，点击确定查看授权详细信息和服务的具体功能作用",
+                true, VTBStringUtils.getPersmissionsPrompt(mContext), isGranted -> {
+                    if (isGranted) {
+                        saveCardToGallery();
+                    }
+                }, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
+    }
+
     private void fetchSystemLocation() {
         XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(mContext, true, true, "",
                 "定制卡片需要使用定位服务用于给卡片添加定位信息，点击确定查看授权详细地名服务的具体功能作用",
@@ -450,7 +466,7 @@ public class CountdownSaveCardActivity extends BaseActivity<ActivityCountdownSav
         if (id == R.id.iv_title_back) finish();
         else if (id == R.id.ll_change_bg) openGalleryWithPermission();
         else if (id == R.id.ll_location) fetchSystemLocation();
-        else if (id == R.id.btnSave) saveCardToGallery();
+        else if (id == R.id.btnSave) saveCardWithPermission();
         else if (id == R.id.btnShare) shareCardToSystem();
     }
 
