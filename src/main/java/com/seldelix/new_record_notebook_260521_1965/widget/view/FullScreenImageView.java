@@ -58,6 +58,8 @@ public class FullScreenImageView extends AppCompatImageView {
     public void setImageBitmap(Bitmap bitmap) {
         this.mBitmap = bitmap;
         mLock = true;
+        // The bitmap is scaled and shown in onLayout, so a view laid out already needs a new pass.
+        requestLayout();
     }
 
 }

@@ -33,6 +33,7 @@ import com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act.CountdownTi
 import com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act.CountdownTimeShowActivity;
 import com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act.SelectImageActivity;
 import com.seldelix.new_record_notebook_260521_1965.utils.BlurUtils;
+import com.seldelix.new_record_notebook_260521_1965.widget.view.FullScreenImageView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -121,6 +122,17 @@ public class CountdownPictureTest {
             int edge = Color.red(out.getPixel(9, 5));
             assertTrue("radius " + radius + " gives " + edge, edge > 40 && edge < 250);
         }
+    }
+
+    @Test
+    public void fullScreenImageViewShowsABitmapSetAfterLayout() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FullScreenImageView view = new FullScreenImageView(activity);
+        activity.setContentView(view);
+        waitFor(() -> view.getWidth() > 0);
+        view.setImageBitmap(Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888));
+        waitFor(() -> view.getDrawable() != null);
+        assertEquals(view.getWidth(), ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth());
     }
 
     @Test
