@@ -360,6 +360,8 @@ public class SelectDatePopup extends BottomPopupView {
      */
     private void updateDaysList(int year, int month) {
         Calendar cal = Calendar.getInstance();
+        // Day 1, so that today's day (29 to 31) cannot roll a shorter month into the next one.
+        cal.set(Calendar.DAY_OF_MONTH, 1);
         cal.set(Calendar.YEAR, year);
         cal.set(Calendar.MONTH, month - 1);
         int maxDay = cal.getActualMaximum(Calendar.DAY_OF_MONTH);
