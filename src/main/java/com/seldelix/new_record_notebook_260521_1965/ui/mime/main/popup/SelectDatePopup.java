@@ -450,7 +450,9 @@ public class SelectDatePopup extends BottomPopupView {
         }
 
         public void refreshAll() {
-            notifyItemRangeChanged(0, list.size());
+            // The list can shrink or grow with the month, so this is a data set change, not a
+            // range change.
+            notifyDataSetChanged();
         }
 
         public void setSelectedIndex(int index) {
