@@ -1,5 +1,6 @@
 package com.seldelix.new_record_notebook_260521_1965.ui.mime.main.popup;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.Calendar;
 
 /** The app's popups shown through XPopup over an activity. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +66,20 @@ public class PopupTest {
         findText(root, "确定").performClick();
         assertEquals(1, confirmed[0]);
         assertNull(findText(root, "确定"));
+    }
+
+    @Test
+    public void datePopupStartsAtThePresetDateAndReturnsIt() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        int year = Calendar.getInstance().get(Calendar.YEAR) - 3;
+        int[] picked = new int[3];
+        new XPopup.Builder(activity).asCustom(new SelectDatePopup(activity, SelectDatePopup.MODE_YMD, (y, m, d) -> {
+            picked[0] = y;
+            picked[1] = m;
+            picked[2] = d;
+        }).setSelectedYmd(year, 2, 14)).show();
+        activity.findViewById(R.id.iv_confirm).performClick();
+        assertArrayEquals(new int[]{year, 2, 14}, picked);
     }
 
     private static View findText(View view, String text) {
