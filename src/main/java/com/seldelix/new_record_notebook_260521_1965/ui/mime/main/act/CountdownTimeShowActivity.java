@@ -211,6 +211,7 @@ public class CountdownTimeShowActivity extends BaseActivity<ActivityCountdownTim
             return;
         }
         // Flips between 0 and 1. Any other stored value becomes 0.
+        int oldType = entity.getTextType();
         int newType = entity.getTextType() == 0 ? 1 : 0;
         entity.setTextType(newType);
         Observable.create(emitter -> {
@@ -222,7 +223,9 @@ public class CountdownTimeShowActivity extends BaseActivity<ActivityCountdownTim
                     renderData();
                     ToastUtils.showShort("文字字色已切换");
                 }, throwable -> {
-
+                    // Not stored, so the in-memory entity keeps the stored colour.
+                    entity.setTextType(oldType);
+                    ToastUtils.showShort("切换失败");
                 });
     }
 
