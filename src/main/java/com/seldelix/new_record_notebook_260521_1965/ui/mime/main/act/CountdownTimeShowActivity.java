@@ -444,7 +444,7 @@ public class CountdownTimeShowActivity extends BaseActivity<ActivityCountdownTim
                         smallItemList.addAll(list);
                         smallItemAdapter.addAllAndClear(smallItemList);
                     }, throwable -> {
-
+                        ToastUtils.showShort("加载失败:" + throwable.getMessage());
                     });
         }
     }
