@@ -6,7 +6,7 @@ import android.util.Log;
 import android.widget.FrameLayout;
 
 import com.brarefen.basecore.ads.AdManager;
-import com.brarefen.basecore.ads.AdManager2;
+import com.brarefen.basecore.ads.AdBackend;
 import com.brarefen.basecore.ads.KsAdManager;
 import com.brarefen.basecore.ads.PrefKeys;
 import com.brarefen.basecore.config.AdIdConfig;
@@ -63,7 +63,7 @@ public class SplashAdManager {
 
     private static volatile SplashAdManager instance;
 
-    private volatile AdManager2 adManager;
+    private volatile AdBackend adManager;
     private String channel;
     private volatile boolean adShowing;
 
@@ -109,7 +109,7 @@ public class SplashAdManager {
             adShowing = false;
             listener.onFinish();
         });
-        AdManager2 manager = adManager;
+        AdBackend manager = adManager;
         if (manager == null || !isEnabled(activity)) {
             finish.run();
             return;
@@ -127,7 +127,7 @@ public class SplashAdManager {
 
     /** Banner ad into the container. */
     public void loadBanner(Activity activity, FrameLayout container) {
-        AdManager2 manager = adManager;
+        AdBackend manager = adManager;
         if (manager != null) {
             manager.loadBanner(activity, container);
         }
@@ -143,7 +143,7 @@ public class SplashAdManager {
 
     /** Feed (express) ad into the container. */
     public void loadNativeAd(Activity activity, FrameLayout container) {
-        AdManager2 manager = adManager;
+        AdBackend manager = adManager;
         if (manager != null) {
             manager.showBanner(activity, container);
         }
@@ -153,9 +153,9 @@ public class SplashAdManager {
         loadNativeAd(activity, container);
     }
 
-    /** Interstitial when a screen opens; nothing waits for it. AdManager2 names it release. */
+    /** Interstitial when a screen opens; nothing waits for it. AdBackend names it release. */
     public void attach(Activity activity) {
-        AdManager2 manager = adManager;
+        AdBackend manager = adManager;
         if (manager != null) {
             manager.release(activity);
         }
@@ -188,7 +188,7 @@ public class SplashAdManager {
     /** The back-end's reward video (rewardVideo) or its interstitial; then runs once after it. */
     private void showVideoAd(Activity activity, boolean rewardVideo, Runnable then) {
         Runnable next = once(then);
-        AdManager2 manager = adManager;
+        AdBackend manager = adManager;
         if (manager == null) {
             next.run();
         } else if (rewardVideo) {
@@ -199,7 +199,7 @@ public class SplashAdManager {
     }
 
     /** Runs then when the ad closes or fails, for either kind of back-end listener. */
-    private static final class ThenListener implements AdManager2.AdListener, AdManager2.RewardAdListener {
+    private static final class ThenListener implements AdBackend.AdListener, AdBackend.RewardAdListener {
         private final Runnable then;
 
         ThenListener(Runnable then) {
@@ -254,10 +254,10 @@ public class SplashAdManager {
         // The SDKs run only after consent, and both callers come after it.
         BaseCoreConfig.getInstance().setPrivacyAllowed(true);
         boolean kuaishou = CHANNEL_KUAISHOU.equalsIgnoreCase(channel);
-        AdManager2 manager = kuaishou ? KsAdManager.getInstance() : AdManager.getInstance();
+        AdBackend manager = kuaishou ? KsAdManager.getInstance() : AdManager.getInstance();
         adManager = manager;
         // The second argument means "show notifications" to AdManager and "debug" to KsAdManager.
-        manager.init(context, false, kuaishou ? kuaishouIds() : csjIds(), new AdManager2.OnLoadListener() {
+        manager.init(context, false, kuaishou ? kuaishouIds() : csjIds(), new AdBackend.OnLoadListener() {
             @Override
             public void onSuccess() {
                 // Applied again now the SDK runs: AdManager drops the call before that.

@@ -47,7 +47,7 @@ import org.json.JSONObject;
 /**
  * 广告管理器
  */
-public class AdManager implements AdManager2 {
+public class AdManager implements AdBackend {
 
     //广告配置
     private float bannerWidth = 600;

@@ -42,7 +42,7 @@ import java.util.Map;
 /**
  * 快手广告SDK的加载与展示
  */
-public class KsAdManager implements AdManager2 {
+public class KsAdManager implements AdBackend {
     private static final String AD_TAG = "basecore_ks";
 
     /**

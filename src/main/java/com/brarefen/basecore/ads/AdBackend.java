@@ -11,7 +11,7 @@ import com.brarefen.basecore.view.SplashSkipButton;
  * Interface for an ad backend: init with the ad configuration, show the various ad formats, and
  * release per Activity.
  */
-public interface AdManager2 {
+public interface AdBackend {
 
     /**
      * 初始化信息
