@@ -153,11 +153,11 @@ public class SplashAdManager {
         loadNativeAd(activity, container);
     }
 
-    /** Interstitial when a screen opens; nothing waits for it. AdBackend names it release. */
+    /** Interstitial when a screen opens; nothing waits for it. */
     public void attach(Activity activity) {
         AdBackend manager = adManager;
         if (manager != null) {
-            manager.release(activity);
+            manager.loadInterstitial(activity);
         }
     }
 

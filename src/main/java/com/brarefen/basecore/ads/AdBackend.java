@@ -8,8 +8,7 @@ import com.brarefen.basecore.config.AdIdConfig;
 import com.brarefen.basecore.view.SplashSkipButton;
 
 /**
- * Interface for an ad backend: init with the ad configuration, show the various ad formats, and
- * release per Activity.
+ * Interface for an ad backend: init with the ad configuration, then show the various ad formats.
  */
 public interface AdBackend {
 
@@ -73,11 +72,11 @@ public interface AdBackend {
 
 
     /**
-     * 销毁释放
+     * Loads and shows an interstitial over the activity; no callback.
      *
      * @param activity
      */
-    void release(Activity activity);
+    void loadInterstitial(Activity activity);
 
     /**
      * Reports the result of init. A failure arrives as a string code.

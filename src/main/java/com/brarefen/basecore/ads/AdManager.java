@@ -216,7 +216,7 @@ public class AdManager implements AdBackend {
     }
 
     @Override
-    public void release(Activity activity) {
+    public void loadInterstitial(Activity activity) {
         // With no config, nothing loads and no callback is made.
         if (adConfig == null) return;
         // The full-screen slot reuses the splash size fields, 300 by 450.
@@ -456,7 +456,7 @@ public class AdManager implements AdBackend {
     }
 
     public void loadInterstitialInternal(Activity activity, float width, float height) {
-        // adConfig must be non-null, which release checks before calling.
+        // adConfig must be non-null, which loadInterstitial checks before calling.
         String id = adConfig.getFullScreenId();
         if (activity == null || !isAdSdkEnabled() || TextUtils.isEmpty(id)) {
             Log.d("basecore_csj", "loadInterstitialAD ID可能为空");

@@ -56,7 +56,7 @@ public class KsAdManager implements AdBackend {
     private boolean initialized = false;
 
     /**
-     * These defaults are passed on only by release.
+     * These defaults are passed on only by loadInterstitial.
      */
     private float adWidth = 300;
     private float adHeight = 450;
@@ -347,7 +347,7 @@ public class KsAdManager implements AdBackend {
     }
 
     @Override
-    public void release(Activity activity) {
+    public void loadInterstitial(Activity activity) {
         this.requestInterstitial(activity, adWidth, adHeight);
     }
 
