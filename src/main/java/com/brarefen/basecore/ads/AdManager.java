@@ -234,7 +234,7 @@ public class AdManager implements AdBackend {
         }
         // rewardName, mtl and span are empty and span1 is 0, so the reward name is sent as
         // "default".
-        loadRewardVideoAd2(activity, "", "", "", 0, adListener);
+        loadRewardVideoAd(activity, "", "", "", 0, adListener);
     }
 
     @Override
@@ -323,7 +323,7 @@ public class AdManager implements AdBackend {
                 .IL1Iii(), new FullScreenAdListener(activity, listener));
     }
 
-    public void loadRewardVideoAd2(Activity activity, String rewardName, String mtl, String span, int span1, AdListener adListener) {
+    public void loadRewardVideoAd(Activity activity, String rewardName, String mtl, String span, int span1, AdListener adListener) {
         // adConfig is dereferenced without a check, so init must have run before this public
         // method is called directly.
         String id = adConfig.getRewardVideoId();
