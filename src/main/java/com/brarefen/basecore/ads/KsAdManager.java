@@ -88,7 +88,7 @@ public class KsAdManager implements AdBackend {
      * no choice is stored yet. Otherwise it returns the stored PERSONAL_ADS_OPEN_KEY, which defaults
      * to true when absent. A null context gives false.
      */
-    private boolean isFirstLaunch(Context context) {
+    private boolean isPersonalAdsAllowed(Context context) {
         if (context == null) {
             return false;
         }
@@ -155,7 +155,7 @@ public class KsAdManager implements AdBackend {
                 })
                 .build();
         // The personal-recommendation flag is applied before KsAdSDK.init and start run.
-        setPersonalAdsEnabled(context, isFirstLaunch(context));
+        setPersonalAdsEnabled(context, isPersonalAdsAllowed(context));
         KsAdSDK.init(context, config);
         KsAdSDK.start();
         Log.d(AD_TAG, "广告版本：" + KsAdSDK.getSDKVersion());
