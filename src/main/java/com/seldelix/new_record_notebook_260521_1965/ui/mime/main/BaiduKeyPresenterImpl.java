@@ -37,9 +37,9 @@ public class BaiduKeyPresenterImpl extends BaseCommonPresenter<BaiduKeyView> imp
                 if(vtbBaseRespone!=null&&vtbBaseRespone.getCode() == 10000){//成功
                     // data goes through JSON again to become a typed list. A null list is a
                     // failure, but an empty list still reaches the view.
-                    List<BaiDuKeyEntity> voiceTextBeanList = mGson.fromJson(mGson.toJson(vtbBaseRespone.getData()), new TypeToken<List<BaiDuKeyEntity>>(){}.getType());
-                    if(voiceTextBeanList!=null){
-                        view.queryBaiduKeySuccess(voiceTextBeanList);
+                    List<BaiDuKeyEntity> keyList = mGson.fromJson(mGson.toJson(vtbBaseRespone.getData()), new TypeToken<List<BaiDuKeyEntity>>(){}.getType());
+                    if(keyList!=null){
+                        view.queryBaiduKeySuccess(keyList);
                     }else {
                         ToastUtils.showShort("百度账号信息查询失败");
                     }
