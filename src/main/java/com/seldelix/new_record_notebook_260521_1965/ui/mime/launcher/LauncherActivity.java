@@ -86,8 +86,8 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     private void permissionsCheck() {
         // If consent was stored on an earlier launch, the dialog is skipped and config loads
         // directly.
-        boolean is = SharedPreferencesUtil.getArgeePrivacy(this);
-        if (!is) {
+        boolean agreed = SharedPreferencesUtil.getArgeePrivacy(this);
+        if (!agreed) {
             showPermissionsDialog();
         } else {
             presenter.loadConfig();

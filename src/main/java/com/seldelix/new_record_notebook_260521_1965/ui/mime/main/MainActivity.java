@@ -108,8 +108,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BaiduKeyPres
 
     private final CompoundButton.OnCheckedChangeListener onCheckedChangeListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
-        public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-            if (b) {
+        public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+            if (isChecked) {
                 // Tab ids map to pages: rb_one to 0, rb_two to 1, rb_my to 2.
                 switch (compoundButton.getId()) {
                     case R.id.rb_my:

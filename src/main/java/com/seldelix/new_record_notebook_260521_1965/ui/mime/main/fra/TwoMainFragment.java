@@ -68,10 +68,10 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
     private void bindItemClick() {
         adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener() {
             @Override
-            public void onItemClick(View view, int position, Object obj) {
+            public void onItemClick(View view, int position, Object data) {
 
-                if (!(obj instanceof CountdownItemEntity)) return;
-                CountdownItemEntity item = (CountdownItemEntity) obj;
+                if (!(data instanceof CountdownItemEntity)) return;
+                CountdownItemEntity item = (CountdownItemEntity) data;
                 // An entity with no id is opened with -1, the same value the add button passes to
                 // the edit screen.
                 long entityId = item.getId() == null ? -1 : item.getId();
