@@ -20,7 +20,7 @@ import java.util.List;
  * Shows the collected items for one information type, passed as the "type" extra.
  */
 public class PersonalInformationDetailActivity extends WrapperBaseActivity<ActivityUserPersonalInformationDetailBinding, BasePresenter> {
-    private List<PersonalInformationEntity> listAda;
+    private List<PersonalInformationEntity> itemList;
     private PersonalInformationDetailAdapter adapter;
     private String type = "";
 
@@ -49,21 +49,21 @@ public class PersonalInformationDetailActivity extends WrapperBaseActivity<Activ
             finish();
             return;
         }
-        listAda = new ArrayList<>();
+        itemList = new ArrayList<>();
         // Compares against the enum names the list screen sends; USER_DEVICE and any unknown value
         // fall to the last branch.
         if (type.equals(PersonalInformationListActivity.PersonalInfoType.USER_BASE.name())) {
-            listAda.add(new PersonalInformationEntity("", "", "", ""));
+            itemList.add(new PersonalInformationEntity("", "", "", ""));
         } else if (type.equals(PersonalInformationListActivity.PersonalInfoType.USER_ID.name())) {
             // USER_ID shows the placeholder and leaves the list empty.
             binding.tvPlaceholder.setVisibility(View.VISIBLE);
         } else if (type.equals(PersonalInformationListActivity.PersonalInfoType.USER_WORK.name())) {
-            listAda.add(new PersonalInformationEntity("", "", "", ""));
+            itemList.add(new PersonalInformationEntity("", "", "", ""));
         } else {
-            listAda.add(new PersonalInformationEntity("", "", "", ""));
+            itemList.add(new PersonalInformationEntity("", "", "", ""));
         }
         // The adapter is created even when the list is empty.
-        adapter = new PersonalInformationDetailAdapter(mContext, listAda, R.layout.item_base_personal_information_ex);
+        adapter = new PersonalInformationDetailAdapter(mContext, itemList, R.layout.item_base_personal_information_ex);
         binding.recycler.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         binding.recycler.setAdapter(adapter);
     }

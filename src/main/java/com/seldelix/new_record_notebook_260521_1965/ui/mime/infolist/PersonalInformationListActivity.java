@@ -14,7 +14,7 @@ import com.brarefen.common.base.WrapperBaseActivity;
 import java.util.List;
 
 public class PersonalInformationListActivity extends WrapperBaseActivity<ActivityUserPersonalInformationListBinding, BasePresenter> {
-    private List<PersonalInformationEntity> listAda;
+    private List<PersonalInformationEntity> itemList;
     private PersonalInformationAdapter adapter;
 
     @Override
