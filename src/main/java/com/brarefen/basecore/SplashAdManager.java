@@ -274,7 +274,7 @@ public class SplashAdManager {
         });
     }
 
-    // Placeholder ids: the ad-SDK stand-ins take any id, and KsAdManager parses slot ids as
+    // Placeholder ids: the ad SDKs in stubs/ take any id, and KsAdManager parses slot ids as
     // decimal numbers. A build with the real SDKs puts the ids issued for the app here.
     private static AdIdConfig csjIds() {
         return new AdIdConfig().setAppId("1000000").setSplashId("1000001").setBannerId("1000002")
