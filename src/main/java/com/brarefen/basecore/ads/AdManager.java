@@ -171,10 +171,10 @@ public class AdManager implements AdBackend {
             }
 
             @Override
-            public void IL1Iii(int i, String s) {
-                Log.e("basecore_csj", "广告sdk启动失败，code：" + i + " message：" + s);
+            public void IL1Iii(int code, String message) {
+                Log.e("basecore_csj", "广告sdk启动失败，code：" + code + " message：" + message);
                 if (onLoadListener != null) {
-                    onLoadListener.onFailed(s);
+                    onLoadListener.onFailed(message);
                 }
             }
         });

@@ -135,7 +135,7 @@ public class KsAdManager implements AdBackend {
                         Log.d(AD_TAG, "------------------------广告init成功-------------------------");
                     }
                     @Override
-                    public void onFail(int i, String s) {
+                    public void onFail(int code, String msg) {
                         Log.d(AD_TAG, "------------------------广告init失败-------------------------");
                     }
                 })
@@ -148,9 +148,9 @@ public class KsAdManager implements AdBackend {
                         listener.onSuccess();
                     }
                     @Override
-                    public void onFail(int i, String s) {
+                    public void onFail(int code, String msg) {
                         Log.d(AD_TAG, "------------------------SDK启动失败-------------------------");
-                        listener.onFailed(s);
+                        listener.onFailed(msg);
                     }
                 })
                 .build();
