@@ -192,9 +192,9 @@ public class SplashAdManager {
         if (manager == null) {
             next.run();
         } else if (rewardVideo) {
-            manager.showRewardVideo(activity, new ThenListener(next));
+            manager.showFullScreenVideo(activity, new ThenListener(next));
         } else {
-            manager.showInterstitial(activity, new ThenListener(next));
+            manager.showRewardVideo(activity, new ThenListener(next));
         }
     }
 

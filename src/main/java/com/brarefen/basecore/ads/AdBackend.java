@@ -55,20 +55,20 @@ public interface AdBackend {
                             OnFinishListener splashFinishListener);
 
     /**
-     * 插屏广告
-     *
-     * @param activity
-     * @param adListener
-     */
-    void showInterstitial(Activity activity, AdListener adListener);
-
-    /**
      * 奖励视频
      *
      * @param activity
      * @param adListener
      */
-    void showRewardVideo(Activity activity, RewardAdListener adListener);
+    void showRewardVideo(Activity activity, AdListener adListener);
+
+    /**
+     * 全屏视频
+     *
+     * @param activity
+     * @param adListener
+     */
+    void showFullScreenVideo(Activity activity, RewardAdListener adListener);
 
 
     /**

@@ -224,7 +224,7 @@ public class AdManager implements AdBackend {
     }
 
     @Override
-    public void showInterstitial(Activity activity, AdListener adListener) {
+    public void showRewardVideo(Activity activity, AdListener adListener) {
         // Without a config the listener still gets onAdLoaded, so a caller waiting on it is
         // released.
         if (adConfig == null) {
@@ -292,7 +292,7 @@ public class AdManager implements AdBackend {
     }
 
     @Override
-    public void showRewardVideo(Activity activity, RewardAdListener listener) {
+    public void showFullScreenVideo(Activity activity, RewardAdListener listener) {
         // Every path that shows nothing reports onAdClose. Here and in the switch check below the
         // listener is not null-checked, so it must be non-null.
         if (adConfig == null) {

@@ -352,7 +352,7 @@ public class KsAdManager implements AdBackend {
     }
 
     @Override
-    public void showInterstitial(Activity activity, AdListener listener) {
+    public void showRewardVideo(Activity activity, AdListener listener) {
         if (adIdConfig == null){
             if (listener != null) {
                 listener.onAdLoaded();
@@ -394,7 +394,7 @@ public class KsAdManager implements AdBackend {
     }
 
     @Override
-    public void showRewardVideo(Activity activity, RewardAdListener listener) {
+    public void showFullScreenVideo(Activity activity, RewardAdListener listener) {
         if (adIdConfig == null){
             listener.onAdClose();
             return;
