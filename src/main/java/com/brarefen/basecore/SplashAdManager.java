@@ -185,13 +185,13 @@ public class SplashAdManager {
         showVideoAd(activity, true, listener::onFinished);
     }
 
-    /** The back-end's reward video (rewardVideo) or its interstitial; then runs once after it. */
-    private void showVideoAd(Activity activity, boolean rewardVideo, Runnable then) {
+    /** The back-end's full-screen video (fullScreen) or its reward video; then runs once after it. */
+    private void showVideoAd(Activity activity, boolean fullScreen, Runnable then) {
         Runnable next = once(then);
         AdBackend manager = adManager;
         if (manager == null) {
             next.run();
-        } else if (rewardVideo) {
+        } else if (fullScreen) {
             manager.showFullScreenVideo(activity, new ThenListener(next));
         } else {
             manager.showRewardVideo(activity, new ThenListener(next));
