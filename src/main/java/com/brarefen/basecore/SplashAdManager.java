@@ -199,7 +199,7 @@ public class SplashAdManager {
     }
 
     /** Runs then when the ad closes or fails, for either kind of back-end listener. */
-    private static final class ThenListener implements AdBackend.AdListener, AdBackend.RewardAdListener {
+    private static final class ThenListener implements AdBackend.AdListener, AdBackend.FullScreenVideoListener {
         private final Runnable then;
 
         ThenListener(Runnable then) {

@@ -68,7 +68,7 @@ public interface AdBackend {
      * @param activity
      * @param adListener
      */
-    void showFullScreenVideo(Activity activity, RewardAdListener adListener);
+    void showFullScreenVideo(Activity activity, FullScreenVideoListener adListener);
 
 
     /**
@@ -88,12 +88,12 @@ public interface AdBackend {
     }
 
     /**
-     * 插屏广告接口
+     * 奖励视频接口
      */
     interface AdListener {
 
         /**
-         * Interstitial callbacks. Besides load, show and close, they include video progress and
+         * Reward video callbacks. Besides load, show and close, they include video progress and
          * reward events.
          */
         void onAdLoaded();
@@ -105,7 +105,7 @@ public interface AdBackend {
         void onAdShow();
 
         /**
-         * Only the interstitial listener has this reward callback.
+         * Only the reward video listener has this reward callback.
          */
         void onReward(boolean sendPacket,
                       int awardAmount, String awardType,
@@ -117,9 +117,9 @@ public interface AdBackend {
     }
 
     /**
-     * 奖励视频接口
+     * 全屏视频接口
      */
-    interface RewardAdListener {
+    interface FullScreenVideoListener {
 
         /**
          * Same callbacks as AdListener except onReward.

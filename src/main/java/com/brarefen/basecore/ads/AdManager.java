@@ -292,7 +292,7 @@ public class AdManager implements AdBackend {
     }
 
     @Override
-    public void showFullScreenVideo(Activity activity, RewardAdListener listener) {
+    public void showFullScreenVideo(Activity activity, FullScreenVideoListener listener) {
         // Every path that shows nothing reports onAdClose. Here and in the switch check below the
         // listener is not null-checked, so it must be non-null.
         if (adConfig == null) {
@@ -841,10 +841,10 @@ public class AdManager implements AdBackend {
      */
     public static class FullScreenAdListener implements I11li1.Iu4e28L {
         private final Activity activity;
-        private RewardAdListener listener;
+        private FullScreenVideoListener listener;
 
 
-        public FullScreenAdListener(Activity activity, RewardAdListener listener) {
+        public FullScreenAdListener(Activity activity, FullScreenVideoListener listener) {
             this.activity = activity;
             this.listener = listener;
         }

@@ -394,7 +394,7 @@ public class KsAdManager implements AdBackend {
     }
 
     @Override
-    public void showFullScreenVideo(Activity activity, RewardAdListener listener) {
+    public void showFullScreenVideo(Activity activity, FullScreenVideoListener listener) {
         if (adIdConfig == null){
             listener.onAdClose();
             return;
@@ -622,7 +622,7 @@ public class KsAdManager implements AdBackend {
      * onAdLoaded, play end gives onVideoComplete and a skip gives onSkippedVideo. A finishing
      * activity or an empty list gives onAdLoaded.
      */
-    private void showFullScreenAd(Activity activity, @Nullable List<KsFullScreenVideoAd> adModel, RewardAdListener listener) {
+    private void showFullScreenAd(Activity activity, @Nullable List<KsFullScreenVideoAd> adModel, FullScreenVideoListener listener) {
         if (activity.isFinishing()) {
             listener.onAdLoaded();
             return;
