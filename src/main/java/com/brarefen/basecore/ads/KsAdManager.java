@@ -399,9 +399,9 @@ public class KsAdManager implements AdBackend {
             listener.onAdClose();
             return;
         }
-        String ksRewardVideoId = adIdConfig.getFullScreenVideoId();
+        String fullScreenVideoId = adIdConfig.getFullScreenVideoId();
         // The full-screen video slot is used here, not the reward slot.
-        if (activity == null || !isAdSdkEnabled() || TextUtils.isEmpty(ksRewardVideoId)) {
+        if (activity == null || !isAdSdkEnabled() || TextUtils.isEmpty(fullScreenVideoId)) {
             if (listener != null) {
                 listener.onAdClose();
             }
@@ -414,7 +414,7 @@ public class KsAdManager implements AdBackend {
         int orientation = activity.getResources().getConfiguration().orientation;
         // 1：竖屏，2：横屏
         int screenOrientation = (orientation != Configuration.ORIENTATION_PORTRAIT) ? 2 : 1;
-        KsScene scene = new KsScene.Builder(Long.parseLong(ksRewardVideoId))
+        KsScene scene = new KsScene.Builder(Long.parseLong(fullScreenVideoId))
                 .screenOrientation(screenOrientation) //设置横竖屏
                 .build();
         KsLoadManager ksLoadManager = KsAdSDK.getLoadManager();
