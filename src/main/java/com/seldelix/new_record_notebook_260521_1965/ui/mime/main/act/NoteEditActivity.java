@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.media.MediaPlayer;
@@ -43,6 +44,7 @@ import android.text.style.UnderlineSpan;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.LinearInterpolator;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -1279,7 +1281,7 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
             bg.setBounds(0, 0, width, height);
             bg.draw(canvas);
         } else {
-            canvas.drawColor(android.graphics.Color.WHITE);
+            canvas.drawColor(Color.WHITE);
         }
         scrollView.getChildAt(0).draw(canvas);
         try {
@@ -1509,13 +1511,13 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
      */
     private void applyCurrentSpans(Editable editable, int start, int end) {
         if (currentBold || currentItalic) {
-            int style = android.graphics.Typeface.NORMAL;
+            int style = Typeface.NORMAL;
             if (currentBold && currentItalic) {
-                style = android.graphics.Typeface.BOLD_ITALIC;
+                style = Typeface.BOLD_ITALIC;
             } else if (currentBold) {
-                style = android.graphics.Typeface.BOLD;
+                style = Typeface.BOLD;
             } else if (currentItalic) {
-                style = android.graphics.Typeface.ITALIC;
+                style = Typeface.ITALIC;
             }
             editable.setSpan(new StyleSpan(style), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
@@ -1526,13 +1528,13 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
             editable.setSpan(new StrikethroughSpan(), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         try {
-            int color = android.graphics.Color.parseColor(currentColorHex);
+            int color = Color.parseColor(currentColorHex);
             editable.setSpan(new ForegroundColorSpan(color), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } catch (Exception ignored) {
         }
         if (!TextUtils.isEmpty(currentBgColorHex)) {
             try {
-                int bgColor = android.graphics.Color.parseColor(currentBgColorHex);
+                int bgColor = Color.parseColor(currentBgColorHex);
                 editable.setSpan(new BackgroundColorSpan(bgColor), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } catch (Exception ignored) {
             }
@@ -1546,7 +1548,7 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
             try {
                 int fontResId = getResources().getIdentifier(currentFontName, "font", getPackageName());
                 if (fontResId != 0) {
-                    android.graphics.Typeface tf = ResourcesCompat.getFont(mContext, fontResId);
+                    Typeface tf = ResourcesCompat.getFont(mContext, fontResId);
                     if (tf != null) {
                         editable.setSpan(new CustomTypefaceSpan(currentFontName, tf), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
@@ -1666,7 +1668,7 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         setDataBindingLayout(R.layout.activity_note_edit);
         setupTodoSpanClick(binding.etTitle);
         setupTodoSpanClick(binding.etContent);
