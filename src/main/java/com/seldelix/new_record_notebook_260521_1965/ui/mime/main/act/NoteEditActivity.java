@@ -141,30 +141,30 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
     /**
      * A null entity opens an empty note; the "entity" key is what initView reads.
      */
-    public static void start(Context mContext, NoteEntity entity) {
-        Intent intent = new Intent(mContext, NoteEditActivity.class);
+    public static void start(Context context, NoteEntity entity) {
+        Intent intent = new Intent(context, NoteEditActivity.class);
         if (entity != null) {
             intent.putExtra("entity", entity);
         }
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
-    public static void startMemo(Context mContext, MemoEntity entity) {
-        Intent intent = new Intent(mContext, NoteEditActivity.class);
+    public static void startMemo(Context context, MemoEntity entity) {
+        Intent intent = new Intent(context, NoteEditActivity.class);
         intent.putExtra("mode", "memo");
         if (entity != null) {
             intent.putExtra("memo_entity", entity);
         }
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
-    public static void startMood(Context mContext, MoodDiaryEntity entity) {
-        Intent intent = new Intent(mContext, NoteEditActivity.class);
+    public static void startMood(Context context, MoodDiaryEntity entity) {
+        Intent intent = new Intent(context, NoteEditActivity.class);
         intent.putExtra("mode", "diary");
         if (entity != null) {
             intent.putExtra("mood_entity", entity);
         }
-        mContext.startActivity(intent);
+        context.startActivity(intent);
     }
 
     @Override
@@ -460,9 +460,9 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
         }
     }
 
-    private void bindAlignIconState(ImageView tv, boolean checked) {
-        tv.setAlpha(checked ? 1.0f : 0.5f);
-        tv.setColorFilter(Color.parseColor(checked ? "#FA5E8F" : "#3A3A3A"));
+    private void bindAlignIconState(ImageView icon, boolean checked) {
+        icon.setAlpha(checked ? 1.0f : 0.5f);
+        icon.setColorFilter(Color.parseColor(checked ? "#FA5E8F" : "#3A3A3A"));
     }
 
     /**
@@ -1041,28 +1041,28 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
      * inter-word justification, which setJustificationMode supports only from API 26.
      */
     private void applyAlignmentForAllText(int alignMode) {
-        Layout.Alignment span = Layout.Alignment.ALIGN_NORMAL;
+        Layout.Alignment alignment = Layout.Alignment.ALIGN_NORMAL;
         int titleGravity = Gravity.START | Gravity.CENTER_VERTICAL;
         int contentGravity = Gravity.START | Gravity.TOP;
         int justificationMode = Layout.JUSTIFICATION_MODE_NONE;
         if (alignMode == 1) {
-            span = Layout.Alignment.ALIGN_CENTER;
+            alignment = Layout.Alignment.ALIGN_CENTER;
             titleGravity = Gravity.CENTER;
             contentGravity = Gravity.CENTER_HORIZONTAL | Gravity.TOP;
             justificationMode = Layout.JUSTIFICATION_MODE_NONE;
         } else if (alignMode == 2) {
-            span = Layout.Alignment.ALIGN_OPPOSITE;
+            alignment = Layout.Alignment.ALIGN_OPPOSITE;
             titleGravity = Gravity.END | Gravity.CENTER_VERTICAL;
             contentGravity = Gravity.END | Gravity.TOP;
             justificationMode = Layout.JUSTIFICATION_MODE_NONE;
         } else if (alignMode == 3) {
-            span = Layout.Alignment.ALIGN_NORMAL;
+            alignment = Layout.Alignment.ALIGN_NORMAL;
             titleGravity = Gravity.START | Gravity.CENTER_VERTICAL;
             contentGravity = Gravity.START | Gravity.TOP;
             justificationMode = Layout.JUSTIFICATION_MODE_INTER_WORD;
         }
-        applyParagraphAlignmentToEditor(binding.etTitle, span);
-        applyParagraphAlignmentToEditor(binding.etContent, span);
+        applyParagraphAlignmentToEditor(binding.etTitle, alignment);
+        applyParagraphAlignmentToEditor(binding.etContent, alignment);
         binding.etTitle.setGravity(titleGravity);
         binding.etContent.setGravity(contentGravity);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -1844,8 +1844,8 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
             if (!(view instanceof EditText)) {
                 return;
             }
-            EditText tv = (EditText) view;
-            Editable editable = tv.getText();
+            EditText editText = (EditText) view;
+            Editable editable = editText.getText();
             int start = editable.getSpanStart(this);
             int end = editable.getSpanEnd(this);
             // Returns when this span is no longer attached to the text.
@@ -1855,8 +1855,8 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
             editable.removeSpan(this);
             // The marker's trailing space goes too, since insertTodoSpan adds "□ " back.
             editable.delete(start, end < editable.length() && editable.charAt(end) == ' ' ? end + 1 : end);
-            insertTodoSpan(tv, start, !isChecked);
-            tv.setSelection(start + 1);
+            insertTodoSpan(editText, start, !isChecked);
+            editText.setSelection(start + 1);
         }
 
         /**
