@@ -785,7 +785,7 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
             return;
         }
         itemBinding.ivAudioPlayPause.setImageResource(index == currentAudioIndex && isAudioPlaying() ? R.mipmap.aa_sy_ic18 : R.mipmap.aa_sy_ic15);
-        clip.itemBinding.ivAudioMute.setImageResource(clip.muted ? R.mipmap.aa_sy_ic17 : R.mipmap.aa_sy_ic16);
+        itemBinding.ivAudioMute.setImageResource(clip.muted ? R.mipmap.aa_sy_ic17 : R.mipmap.aa_sy_ic16);
     }
 
     private void updateAudioClipProgressDisplay(AudioClip clip, long seconds, long totalSeconds) {
@@ -1320,10 +1320,8 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
             finish();
             return;
         }
-        Editable titleEditable = binding.etTitle.getText();
-        Spanned encodedTitle = encodeCustomSpans(titleEditable);
-        Editable contentEditable = binding.etContent.getText();
-        Spanned encodedContent = encodeCustomSpans(contentEditable);
+        Spanned encodedTitle = encodeCustomSpans(binding.etTitle.getText());
+        Spanned encodedContent = encodeCustomSpans(binding.etContent.getText());
         SpannableStringBuilder finalContent = new SpannableStringBuilder(encodedContent);
         appendAudioTokens(finalContent);
         String titleHtml;
