@@ -65,10 +65,10 @@ public class MemoCategoryActivity extends BaseActivity<ActivityMemoCategoryBindi
         binding.recCategory.setLayoutManager(new LinearLayoutManager(mContext));
         binding.recCategory.setAdapter(adapter);
 
-        adapter.setOnItemClickLitener((v, p, d) -> {
+        adapter.setOnItemClickLitener((view, position, item) -> {
             // Guards against a stale position after the list was replaced by a reload.
-            if (p < 0 || p >= categoryList.size()) return;
-            MemoCategoryEntity c = categoryList.get(p);
+            if (position < 0 || position >= categoryList.size()) return;
+            MemoCategoryEntity c = categoryList.get(position);
             MemoNoteListActivity.start(mContext, c.getId(), c.getName(), c.getIsAll() == 1);
         });
 

@@ -76,10 +76,10 @@ public class MemoNoteListActivity extends BaseActivity<ActivityMemoNoteListBindi
         binding.recNote.setLayoutManager(new LinearLayoutManager(mContext));
         binding.recNote.setAdapter(adapter);
 
-        adapter.setOnItemClickLitener((v, p, d) -> {
+        adapter.setOnItemClickLitener((view, position, item) -> {
             // Ignores positions outside the current list, which a reload may have shortened.
-            if (p < 0 || p >= memoList.size()) return;
-            NoteEditActivity.startMemo(mContext, memoList.get(p));
+            if (position < 0 || position >= memoList.size()) return;
+            NoteEditActivity.startMemo(mContext, memoList.get(position));
         });
     }
 

@@ -67,7 +67,7 @@ public class StudyCategoryActivity extends BaseActivity<ActivityStudyCategoryBin
         adapter = new StudyCategoryAdapter(mContext, categoryList, R.layout.item_note_category);
         binding.recCategory.setLayoutManager(new LinearLayoutManager(mContext));
         binding.recCategory.setAdapter(adapter);
-        adapter.setOnItemClickLitener((itemView, position, viewType) -> {
+        adapter.setOnItemClickLitener((itemView, position, item) -> {
             // Guards against a click position that no longer exists in the list.
             if (position >= 0 && position < categoryList.size()) {
                 NoteCategoryEntity category = categoryList.get(position);

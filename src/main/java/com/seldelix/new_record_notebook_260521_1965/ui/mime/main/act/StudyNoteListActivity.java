@@ -76,7 +76,7 @@ public class StudyNoteListActivity extends BaseActivity<ActivityStudyNoteListBin
         adapter = new StudyNoteAdapter(mContext, noteList, R.layout.item_study_note);
         binding.recNote.setLayoutManager(new LinearLayoutManager(mContext));
         binding.recNote.setAdapter(adapter);
-        adapter.setOnItemClickLitener((itemView, position, viewType) -> {
+        adapter.setOnItemClickLitener((itemView, position, item) -> {
             if (position >= 0 && position < noteList.size()) {
                 NoteEditActivity.start(mContext, noteList.get(position));
             }
