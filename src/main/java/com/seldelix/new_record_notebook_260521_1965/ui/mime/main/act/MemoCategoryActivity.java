@@ -131,15 +131,15 @@ public class MemoCategoryActivity extends BaseActivity<ActivityMemoCategoryBindi
         // recreated here.
         List<MemoCategoryEntity> all = DatabaseManager.getInstance(mContext).getMemoCategoryDao().getAll();
         if (all == null || all.isEmpty()) {
-            MemoCategoryEntity memo0 = new MemoCategoryEntity();
-            memo0.setName("全部");
-            memo0.setColorHex("#F45B93");
-            memo0.setIconResName("aa_tb_icic09");
-            memo0.setSortIndex(0);
+            MemoCategoryEntity allCategory = new MemoCategoryEntity();
+            allCategory.setName("全部");
+            allCategory.setColorHex("#F45B93");
+            allCategory.setIconResName("aa_tb_icic09");
+            allCategory.setSortIndex(0);
             // isAll = 1 marks this row as the view over every memo rather than a real category.
-            memo0.setIsAll(1);
-            memo0.setCreatedAt(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date()));
-            DatabaseManager.getInstance(mContext).getMemoCategoryDao().insert(memo0);
+            allCategory.setIsAll(1);
+            allCategory.setCreatedAt(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date()));
+            DatabaseManager.getInstance(mContext).getMemoCategoryDao().insert(allCategory);
         }
     }
 
