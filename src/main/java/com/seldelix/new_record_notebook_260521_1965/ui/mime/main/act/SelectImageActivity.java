@@ -35,7 +35,7 @@ public class SelectImageActivity extends BaseActivity<ActivitySelectImageBinding
 
     @SuppressLint("CheckResult")
     private void loadImages() {
-        io.reactivex.rxjava3.core.Observable.create(emitter -> {
+        Observable.create(emitter -> {
                     List<String> imagePathList = new ArrayList<>();
                     Uri uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
                     String[] projection = {MediaStore.Images.Media.DATA};
@@ -84,8 +84,7 @@ public class SelectImageActivity extends BaseActivity<ActivitySelectImageBinding
         binding.include.setTitleRight("确认");
         binding.include.tvTitleRight.setVisibility(View.VISIBLE);
 
-        GridLayoutManager mLayout = new GridLayoutManager(mContext, 3);
-        binding.dataRec.setLayoutManager(mLayout);
+        binding.dataRec.setLayoutManager(new GridLayoutManager(mContext, 3));
         adapter = new LocalImageAdapter(mContext, mList, R.layout.rec_item_local_image);
         adapter.setMaxSelectCount(maxSelectCount);
         adapter.setOnSelectionChangedListener((selectedCount, maxSelectCount) -> updateTitle(selectedCount));
