@@ -36,10 +36,10 @@ public class TextUndoRedoManager {
         CharSequence seq;
         int start;
 
-        Action(ActionType type2, CharSequence seq2, int start2) {
-            this.type = type2;
-            this.seq = seq2;
-            this.start = start2;
+        Action(ActionType type, CharSequence seq, int start) {
+            this.type = type;
+            this.seq = seq;
+            this.start = start;
         }
     }
 
@@ -114,8 +114,8 @@ public class TextUndoRedoManager {
     /**
      * Fires at once so a new listener sees the current undo/redo state.
      */
-    public void setHistoryChangeListener(OnHistoryChangeListener listener2) {
-        this.listener = listener2;
+    public void setHistoryChangeListener(OnHistoryChangeListener listener) {
+        this.listener = listener;
         notifyChange();
     }
 
