@@ -59,7 +59,7 @@ public class TextUndoRedoManager {
             private int pendingInsertStart = -1;
 
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-                if (!TextUndoRedoManager.this.isApplying) {
+                if (!isApplying) {
                     if (count > 0) {
                         // The removed text is copied before the edit happens, with its spans. A
                         // replace (count and after both > 0) records a DELETE here and an INSERT
@@ -72,7 +72,7 @@ public class TextUndoRedoManager {
             }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (!TextUndoRedoManager.this.isApplying) {
+                if (!isApplying) {
                     if (count > 0) {
                         this.pendingInsertStart = start;
                         this.pendingInsertCount = count;
@@ -84,25 +84,25 @@ public class TextUndoRedoManager {
                     // undo of a replace therefore removes the new text, and a second undo restores
                     // the old text.
                     if (this.deletedSeq != null && this.deletedSeq.length() > 0) {
-                        TextUndoRedoManager.this.undoStack.push(new Action(ActionType.DELETE, this.deletedSeq, start));
+                        undoStack.push(new Action(ActionType.DELETE, this.deletedSeq, start));
                         // Any new user edit makes the redo history invalid.
-                        TextUndoRedoManager.this.redoStack.clear();
+                        redoStack.clear();
                         this.deletedSeq = null;
-                        TextUndoRedoManager.this.notifyChange();
+                        notifyChange();
                     }
                 }
             }
 
             public void afterTextChanged(Editable editable) {
-                if (!TextUndoRedoManager.this.isApplying && this.pendingInsertStart >= 0 && this.pendingInsertCount > 0) {
+                if (!isApplying && this.pendingInsertStart >= 0 && this.pendingInsertCount > 0) {
                     // The end is clamped to the final text length so subSequence stays in bounds.
                     // For example, start 3 and count 5 on text of length 6 gives end 6.
                     int endPos = Math.min(this.pendingInsertStart + this.pendingInsertCount, editable.length());
                     if (endPos > this.pendingInsertStart) {
                         SpannableStringBuilder insertedSeq = new SpannableStringBuilder(editable.subSequence(this.pendingInsertStart, endPos));
-                        TextUndoRedoManager.this.undoStack.push(new Action(ActionType.INSERT, insertedSeq, this.pendingInsertStart));
-                        TextUndoRedoManager.this.redoStack.clear();
-                        TextUndoRedoManager.this.notifyChange();
+                        undoStack.push(new Action(ActionType.INSERT, insertedSeq, this.pendingInsertStart));
+                        redoStack.clear();
+                        notifyChange();
                     }
                     this.pendingInsertStart = -1;
                     this.pendingInsertCount = 0;
