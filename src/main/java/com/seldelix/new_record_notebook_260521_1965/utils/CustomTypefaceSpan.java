@@ -12,21 +12,21 @@ import androidx.annotation.NonNull;
  * name. The style bits the typeface lacks (bold, italic from other spans) are faked on the paint.
  */
 public class CustomTypefaceSpan extends TypefaceSpan {
-    private final Typeface newType;
+    private final Typeface typeface;
 
-    public CustomTypefaceSpan(String family, Typeface type) {
+    public CustomTypefaceSpan(String family, Typeface typeface) {
         super(family);
-        newType = type;
+        this.typeface = typeface;
     }
 
     @Override
     public void updateDrawState(@NonNull TextPaint ds) {
-        applyCustomTypeFace(ds, newType);
+        applyCustomTypeFace(ds, typeface);
     }
 
     @Override
     public void updateMeasureState(@NonNull TextPaint paint) {
-        applyCustomTypeFace(paint, newType);
+        applyCustomTypeFace(paint, typeface);
     }
 
     private static void applyCustomTypeFace(Paint paint, Typeface tf) {
