@@ -12,8 +12,8 @@ import java.util.List;
  * 文字展示
  */
 public class TextShowAdapter extends BaseRecylerAdapter<String> {
-    public TextShowAdapter(Context context, List<String> mDatas, int layoutId) {
-        super(context, mDatas, layoutId);
+    public TextShowAdapter(Context context, List<String> datas, int layoutId) {
+        super(context, datas, layoutId);
     }
 
     @Override
