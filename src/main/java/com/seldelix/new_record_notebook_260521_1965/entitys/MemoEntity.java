@@ -10,13 +10,13 @@ public class MemoEntity implements Serializable {
 
     @PrimaryKey(autoGenerate = true)
     private Long id;
-    // A new note starts with an empty title and content: the editor renders both as HTML.
+    // A new memo starts with an empty title and content: the editor renders both as HTML.
     private String title = "";
     private String content = "";
     private String createdAt;
     private String skinBg;
     private String picurl;
-    // null when the note belongs to no category.
+    // null when the memo belongs to no category.
     private Long categoryId;
     private String categoryName;
 
