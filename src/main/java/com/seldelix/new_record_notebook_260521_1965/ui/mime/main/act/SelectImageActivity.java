@@ -106,8 +106,8 @@ public class SelectImageActivity extends BaseActivity<ActivitySelectImageBinding
                 return;
             }
             Intent intent = new Intent();
-            // Both extras are set. MoodDiaryEditActivity reads "pathList", and "image_path"
-            // carries the first selection alone.
+            // Both extras are set. MoodDiaryEditActivity and NoteEditActivity read "pathList",
+            // and "image_path" carries the first selection alone.
             intent.putExtra("image_path", selectedPaths.get(0));
             intent.putStringArrayListExtra("pathList", new ArrayList<>(selectedPaths));
             setResult(Activity.RESULT_OK, intent);
