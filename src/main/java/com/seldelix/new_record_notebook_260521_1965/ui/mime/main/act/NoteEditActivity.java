@@ -815,8 +815,8 @@ public class NoteEditActivity extends BaseActivity<ActivityNoteEditBinding, Base
         if (audioPlayer == null || !isValidAudioIndex(currentAudioIndex)) {
             return;
         }
-        float v = audioClipList.get(currentAudioIndex).muted ? 0f : 1f;
-        audioPlayer.setVolume(v, v);
+        float volume = audioClipList.get(currentAudioIndex).muted ? 0f : 1f;
+        audioPlayer.setVolume(volume, volume);
     }
 
     private boolean isValidAudioIndex(int index) {
