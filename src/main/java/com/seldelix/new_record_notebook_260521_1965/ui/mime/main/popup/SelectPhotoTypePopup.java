@@ -1,7 +1,6 @@
 package com.seldelix.new_record_notebook_260521_1965.ui.mime.main.popup;
 
 import android.content.Context;
-import android.view.View;
 
 import androidx.annotation.NonNull;
 
