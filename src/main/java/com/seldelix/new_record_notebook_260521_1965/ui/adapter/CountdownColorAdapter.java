@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fengqi.alxc.R;
 import com.brarefen.common.base.BaseRecylerAdapter;
 import com.brarefen.common.base.MyRecylerViewHolder;
@@ -27,7 +28,7 @@ public class CountdownColorAdapter extends BaseRecylerAdapter<Integer> {
         Integer colorResId = mDatas.get(position);
         Glide.with(context)
                 .load(colorResId)
-                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(holder.getImageView(R.id.ic_color));
         holder.getImageView(R.id.ic_select).setVisibility(selectedPosition == position ? View.VISIBLE : View.INVISIBLE);
     }
