@@ -40,7 +40,7 @@ public class CountdownSmallItemAdapter extends BaseRecylerAdapter<CountdownSmall
 
         View layoutDay = holder.getView(R.id.layoutDay);
         TextView timeDayColor = holder.getTextView(R.id.time_day_color);
-        TextView tvDayUnit = (TextView) holder.getView(R.id.tv_day_unit);
+        TextView tvDayUnit = holder.getView(R.id.tv_day_unit);
 
         if (layoutDay != null) {
             // Converts dp to px: at density 2.0 the 8dp radius becomes 16px and the 12dp by 6dp

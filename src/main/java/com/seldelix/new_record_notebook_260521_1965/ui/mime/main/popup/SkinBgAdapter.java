@@ -30,9 +30,9 @@ public class SkinBgAdapter extends BaseRecylerAdapter<Integer> {
     public void convert(MyRecylerViewHolder holder, int position) {
         Integer bgIndex = mDatas.get(position);
 
-        ImageView ivBgThumb = (ImageView) holder.getView(R.id.iv_bg_thumb);
-        LinearLayout llDefaultBg = (LinearLayout) holder.getView(R.id.ll_default_bg);
-        FrameLayout flSelectedMask = (FrameLayout) holder.getView(R.id.fl_selected_mask);
+        ImageView ivBgThumb = holder.getView(R.id.iv_bg_thumb);
+        LinearLayout llDefaultBg = holder.getView(R.id.ll_default_bg);
+        FrameLayout flSelectedMask = holder.getView(R.id.fl_selected_mask);
 
         // ===== 选中状态 =====
         flSelectedMask.setVisibility(
@@ -44,10 +44,10 @@ public class SkinBgAdapter extends BaseRecylerAdapter<Integer> {
             ivBgThumb.setVisibility(View.GONE);
             llDefaultBg.setVisibility(View.VISIBLE);
 
-            ImageView ivDefaultIcon = (ImageView) holder.getView(R.id.iv_default_icon);
+            ImageView ivDefaultIcon = holder.getView(R.id.iv_default_icon);
             ivDefaultIcon.setImageResource(R.mipmap.aa_pf_ic1);
 
-            TextView tvDefaultText = (TextView) holder.getView(R.id.tv_default_text);
+            TextView tvDefaultText = holder.getView(R.id.tv_default_text);
             if (tvDefaultText != null) {
                 tvDefaultText.setText("恢复默认");
             }
