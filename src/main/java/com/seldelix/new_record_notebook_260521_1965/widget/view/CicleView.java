@@ -45,8 +45,8 @@ public class CicleView extends View {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.Cicle_View);
         // Index 0 is the colour and index 1 the radius in the Cicle_View styleable. Missing
         // attributes keep the defaults: white and 10 px.
-        color = typedArray.getColor(0, color);
-        radius = typedArray.getDimensionPixelOffset(1, radius);
+        color = typedArray.getColor(R.styleable.Cicle_View_cicle_color, color);
+        radius = typedArray.getDimensionPixelOffset(R.styleable.Cicle_View_cicle_radius, radius);
         typedArray.recycle();
     }
 
