@@ -28,14 +28,14 @@ public class ChangeColorScrollview extends ScrollView {
          * l and t are the new horizontal and vertical scroll offsets; oldl and oldt are the
          * previous ones.
          */
-        public void onScrollChanged2(ChangeColorScrollview who, int l, int t, int oldl, int oldt);
+        public void onScrollChanged(ChangeColorScrollview who, int l, int t, int oldl, int oldt);
     }
 
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
         if (scrollListener != null) {
-            scrollListener.onScrollChanged2(this, l, t, oldl, oldt);
+            scrollListener.onScrollChanged(this, l, t, oldl, oldt);
         }
     }
 
