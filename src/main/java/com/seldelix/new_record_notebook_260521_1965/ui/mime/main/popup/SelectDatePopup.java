@@ -2,6 +2,7 @@ package com.seldelix.new_record_notebook_260521_1965.ui.mime.main.popup;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -473,10 +474,10 @@ public class SelectDatePopup extends BottomPopupView {
             holder.tv.setText(list.get(position));
             if (position == selectedIndex) {
                 holder.tv.setTextColor(Color.parseColor("#FFFFFF"));
-                holder.tv.setTypeface(null, android.graphics.Typeface.BOLD);
+                holder.tv.setTypeface(null, Typeface.BOLD);
             } else {
                 holder.tv.setTextColor(Color.parseColor("#888888"));
-                holder.tv.setTypeface(null, android.graphics.Typeface.NORMAL);
+                holder.tv.setTypeface(null, Typeface.NORMAL);
             }
         }
 
