@@ -186,7 +186,7 @@ public class CountdownRepeatPopup extends BottomPopupView {
         final int finalRight = rightSelected;
         // Posted so the wheels have been laid out before positioning.
         post(() -> {
-            // The same 88dp offset is used in smoothScrollToCenter. Both must match for an item to
+            // The same 88dp offset is used in scrollToCenter. Both must match for an item to
             // land on the selection row.
             int offset = dp2px(88);
             leftLayoutManager.scrollToPositionWithOffset(finalLeft, offset);
@@ -220,12 +220,12 @@ public class CountdownRepeatPopup extends BottomPopupView {
                 if (leftPos == 2) {
                     int rightPos = getSelectedPosition(wheelRight, rightLayoutManager, rightSnapHelper);
                     if (rightPos != 2) {
-                        smoothScrollToCenter(wheelRight, rightLayoutManager, 2);
+                        scrollToCenter(wheelRight, rightLayoutManager, 2);
                     }
                 } else if (leftPos > 2) {
                     int rightPos = getSelectedPosition(wheelRight, rightLayoutManager, rightSnapHelper);
                     if (rightPos == 2) {
-                        smoothScrollToCenter(wheelRight, rightLayoutManager, 3);
+                        scrollToCenter(wheelRight, rightLayoutManager, 3);
                     }
                 }
             }
@@ -242,12 +242,12 @@ public class CountdownRepeatPopup extends BottomPopupView {
                 if (rightPos == 2) {
                     int leftPos = getSelectedPosition(wheelLeft, leftLayoutManager, leftSnapHelper);
                     if (leftPos != 2) {
-                        smoothScrollToCenter(wheelLeft, leftLayoutManager, 2);
+                        scrollToCenter(wheelLeft, leftLayoutManager, 2);
                     }
                 } else if (rightPos > 2) {
                     int leftPos = getSelectedPosition(wheelLeft, leftLayoutManager, leftSnapHelper);
                     if (leftPos == 2) {
-                        smoothScrollToCenter(wheelLeft, leftLayoutManager, 3);
+                        scrollToCenter(wheelLeft, leftLayoutManager, 3);
                     }
                 }
             }
@@ -263,7 +263,7 @@ public class CountdownRepeatPopup extends BottomPopupView {
         return 2;
     }
 
-    private void smoothScrollToCenter(RecyclerView recyclerView, LinearLayoutManager manager, int position) {
+    private void scrollToCenter(RecyclerView recyclerView, LinearLayoutManager manager, int position) {
         int offset = dp2px(88);
         // Jumps immediately rather than animating, and lands at the same offset as the initial
         // selection.
