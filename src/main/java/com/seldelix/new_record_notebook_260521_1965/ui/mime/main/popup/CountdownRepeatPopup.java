@@ -28,7 +28,7 @@ import java.util.List;
 public class CountdownRepeatPopup extends BottomPopupView {
 
     public interface OnRepeatSelectedListener {
-        void onRepeatSelected(String repeatType, String repeatFreq);
+        void onRepeatSelected(String repeatCount, String repeatUnit);
     }
 
     private OnRepeatSelectedListener onRepeatSelectedListener;
@@ -280,15 +280,15 @@ public class CountdownRepeatPopup extends BottomPopupView {
         String leftVal = leftItems.get(leftPos);
         String rightVal = rightItems.get(rightPos);
 
-        String repeatType;
-        String repeatFreq;
-        // A padding row reads as an empty string and is reported as "不重复". The count goes out as
-        // repeatType and the unit as repeatFreq.
-        repeatType = TextUtils.isEmpty(leftVal) ? "不重复" : leftVal;
-        repeatFreq = TextUtils.isEmpty(rightVal) ? "不重复" : rightVal;
+        String repeatCount;
+        String repeatUnit;
+        // A padding row reads as an empty string and is reported as "不重复". The count goes out
+        // first and the unit second.
+        repeatCount = TextUtils.isEmpty(leftVal) ? "不重复" : leftVal;
+        repeatUnit = TextUtils.isEmpty(rightVal) ? "不重复" : rightVal;
 
         if (onRepeatSelectedListener != null) {
-            onRepeatSelectedListener.onRepeatSelected(repeatType, repeatFreq);
+            onRepeatSelectedListener.onRepeatSelected(repeatCount, repeatUnit);
         }
         dismiss();
     }
