@@ -172,7 +172,7 @@ public class CountdownRepeatPopup extends BottomPopupView {
             if (split.length >= 3) {
                 try {
                     // Two padding rows plus the index of "每 N" relative to "不重复" gives N + 2.
-                    leftSelected = Integer.parseInt(split[1]) + 1 + 1;
+                    leftSelected = Integer.parseInt(split[1]) + 2;
                 } catch (Exception ignored) {
                 }
                 int idx = Arrays.asList("不重复", "周重复", "月重复", "年重复", "天重复").indexOf(split[2]);
