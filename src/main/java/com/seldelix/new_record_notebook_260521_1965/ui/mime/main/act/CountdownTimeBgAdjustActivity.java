@@ -1,6 +1,7 @@
 package com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -174,10 +175,10 @@ public class CountdownTimeBgAdjustActivity extends BaseActivity<ActivityCountdow
         binding.textTimeName.setText(entity.getItemName() + (isFuture ? " 还有" : " 已经"));
 
         // The card layers are cleared so imgBg shows through behind the text.
-        binding.linear1.setBackgroundColor(android.graphics.Color.TRANSPARENT);
-        binding.conColor.setBackgroundColor(android.graphics.Color.TRANSPARENT);
-        binding.conMath.setBackgroundColor(android.graphics.Color.TRANSPARENT);
-        binding.conBottom.setBackgroundColor(android.graphics.Color.TRANSPARENT);
+        binding.linear1.setBackgroundColor(Color.TRANSPARENT);
+        binding.conColor.setBackgroundColor(Color.TRANSPARENT);
+        binding.conMath.setBackgroundColor(Color.TRANSPARENT);
+        binding.conBottom.setBackgroundColor(Color.TRANSPARENT);
         binding.sbBlur.setProgress(selectedBlurProgress);
 
         updateTextTypeSelector();
@@ -190,27 +191,27 @@ public class CountdownTimeBgAdjustActivity extends BaseActivity<ActivityCountdow
     private void updateTextTypeSelector() {
         if (selectedTextType == 0) {
             binding.tvWhiteFont.setBackgroundResource(R.drawable.ctd_shape_mode_switch_selected);
-            binding.tvWhiteFont.setTextColor(android.graphics.Color.WHITE);
-            binding.tvBlackFont.setBackgroundColor(android.graphics.Color.TRANSPARENT);
-            binding.tvBlackFont.setTextColor(android.graphics.Color.parseColor("#80FFFFFF"));
+            binding.tvWhiteFont.setTextColor(Color.WHITE);
+            binding.tvBlackFont.setBackgroundColor(Color.TRANSPARENT);
+            binding.tvBlackFont.setTextColor(Color.parseColor("#80FFFFFF"));
 
-            int whiteTextColor = android.graphics.Color.WHITE;
+            int whiteTextColor = Color.WHITE;
             binding.textTimeName.setTextColor(whiteTextColor);
             binding.timeDay.setTextColor(whiteTextColor);
             binding.tvDayUnitMain.setTextColor(whiteTextColor);
-            binding.timeWeek.setTextColor(android.graphics.Color.parseColor("#E6FFFFFF"));
+            binding.timeWeek.setTextColor(Color.parseColor("#E6FFFFFF"));
             binding.imgIcon.setColorFilter(whiteTextColor);
         } else {
             binding.tvBlackFont.setBackgroundResource(R.drawable.ctd_shape_mode_switch_selected);
-            binding.tvBlackFont.setTextColor(android.graphics.Color.WHITE);
-            binding.tvWhiteFont.setBackgroundColor(android.graphics.Color.TRANSPARENT);
-            binding.tvWhiteFont.setTextColor(android.graphics.Color.parseColor("#80FFFFFF"));
+            binding.tvBlackFont.setTextColor(Color.WHITE);
+            binding.tvWhiteFont.setBackgroundColor(Color.TRANSPARENT);
+            binding.tvWhiteFont.setTextColor(Color.parseColor("#80FFFFFF"));
 
-            int blackTextColor = android.graphics.Color.parseColor("#333333");
+            int blackTextColor = Color.parseColor("#333333");
             binding.textTimeName.setTextColor(blackTextColor);
             binding.timeDay.setTextColor(blackTextColor);
             binding.tvDayUnitMain.setTextColor(blackTextColor);
-            binding.timeWeek.setTextColor(android.graphics.Color.parseColor("#80000000"));
+            binding.timeWeek.setTextColor(Color.parseColor("#80000000"));
             binding.imgIcon.setColorFilter(blackTextColor);
         }
     }

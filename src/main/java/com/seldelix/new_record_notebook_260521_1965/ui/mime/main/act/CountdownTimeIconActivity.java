@@ -105,7 +105,7 @@ public class CountdownTimeIconActivity extends BaseActivity<ActivityCountdownTim
         bindAdapterClick(adapter6, CountdownResProvider.getListSix());
     }
 
-    private void initRecycler(androidx.recyclerview.widget.RecyclerView rv) {
+    private void initRecycler(RecyclerView rv) {
         // Every group is a six-column grid.
         rv.setLayoutManager(new GridLayoutManager(mContext, 6));
         rv.addItemDecoration(new ItemDecorationPading(10));
