@@ -137,8 +137,8 @@ public class CountdownTimeBgAdjustActivity extends BaseActivity<ActivityCountdow
             emitter.onComplete();
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(emitter -> {
-                    entity = (CountdownItemEntity) emitter;
+                .subscribe(loaded -> {
+                    entity = (CountdownItemEntity) loaded;
                     if (entity.getId() == null) {
                         ToastUtils.showShort("纪念日不存在");
                         finish();
@@ -280,7 +280,7 @@ public class CountdownTimeBgAdjustActivity extends BaseActivity<ActivityCountdow
             emitter.onComplete();
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(emitter -> {
+                .subscribe(saved -> {
                     ToastUtils.showShort("保存成功");
                     finish();
                 }, e -> ToastUtils.showShort("保存失败:" + e.getMessage()));
