@@ -1,14 +1,18 @@
 package com.seldelix.new_record_notebook_260521_1965.ui.mime.main.act;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -45,6 +49,7 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -98,7 +103,7 @@ public class CountdownTimeShowActivity extends BaseActivity<ActivityCountdownTim
         }
 
         // 限制卡片区域在圆角矩形内，防止背景溢出
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Clips children, including imgBg, to the rounded background outline. The call exists
             // only from API 21.
             binding.linear1.setClipToOutline(true);
@@ -261,7 +266,7 @@ public class CountdownTimeShowActivity extends BaseActivity<ActivityCountdownTim
         binding.timeDay.setText(String.valueOf(Math.abs(dayDiff)));
         binding.timeWeek.setText("目标日:" + entity.getTargetDate());
         // An icon id of 0 means unset, so the default icon is used.
-        int iconResId = entity.getIconResId() == 0 ? com.fengqi.alxc.R.mipmap.ctd_aa_ic22 : entity.getIconResId();
+        int iconResId = entity.getIconResId() == 0 ? R.mipmap.ctd_aa_ic22 : entity.getIconResId();
         binding.imgIcon.setImageResource(iconResId);
         binding.imgIcon.setVisibility(View.VISIBLE);
 
@@ -321,7 +326,7 @@ public class CountdownTimeShowActivity extends BaseActivity<ActivityCountdownTim
             // Big Day 模式：linear1 用白色圆角背景，conColor 用开始颜色
             if (isFlipped) {
                 // linear1 始终使用经典白色圆角背景
-                binding.linear1.setBackgroundResource(com.fengqi.alxc.R.drawable.ctd_shape_white_19);
+                binding.linear1.setBackgroundResource(R.drawable.ctd_shape_white_19);
                 // conColor 使用开始颜色 + 顶部 8dp 圆角
                 float radius = dp2px(mContext, 8);
                 GradientDrawable gd = new GradientDrawable();
@@ -385,7 +390,7 @@ public class CountdownTimeShowActivity extends BaseActivity<ActivityCountdownTim
             }
             // With any background image, the card itself uses the white rounded shape and the
             // inner sections are cleared.
-            binding.linear1.setBackgroundResource(com.fengqi.alxc.R.drawable.ctd_shape_white_19);
+            binding.linear1.setBackgroundResource(R.drawable.ctd_shape_white_19);
             binding.conColor.setBackgroundColor(Color.TRANSPARENT);
             binding.conMath.setBackgroundColor(Color.TRANSPARENT);
             binding.conBottom.setBackgroundColor(Color.TRANSPARENT);
@@ -527,7 +532,7 @@ public class CountdownTimeShowActivity extends BaseActivity<ActivityCountdownTim
 
     private void setViewColor(View view, String hex) {
         int color = Color.parseColor(hex);
-        android.graphics.drawable.Drawable bg = view.getBackground();
+        Drawable bg = view.getBackground();
         // Recolouring an existing GradientDrawable keeps its shape and corners. Any other
         // background is replaced by a plain colour.
         if (bg instanceof GradientDrawable) {
@@ -654,13 +659,13 @@ public class CountdownTimeShowActivity extends BaseActivity<ActivityCountdownTim
             String fileName = IMAGE_NAME_PREFIX + System.currentTimeMillis() + ".png";
             // From Android Q, the image is written through MediaStore with a relative path. Older
             // versions write the file directly and then ask the media scanner to index it.
-            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-                android.content.ContentValues values = new android.content.ContentValues();
-                values.put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, fileName);
-                values.put(android.provider.MediaStore.Images.Media.MIME_TYPE, "image/png");
-                values.put(android.provider.MediaStore.Images.Media.RELATIVE_PATH,
-                        android.os.Environment.DIRECTORY_PICTURES + "/Countdown");
-                Uri uri = getContentResolver().insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                ContentValues values = new ContentValues();
+                values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
+                values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+                values.put(MediaStore.Images.Media.RELATIVE_PATH,
+                        Environment.DIRECTORY_PICTURES + "/Countdown");
+                Uri uri = getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 if (uri != null) {
                     OutputStream os = getContentResolver().openOutputStream(uri);
                     if (os != null) {
@@ -669,8 +674,8 @@ public class CountdownTimeShowActivity extends BaseActivity<ActivityCountdownTim
                     }
                 }
             } else {
-                File dir = new File(android.os.Environment.getExternalStoragePublicDirectory(
-                        android.os.Environment.DIRECTORY_PICTURES), "Countdown");
+                File dir = new File(Environment.getExternalStoragePublicDirectory(
+                        Environment.DIRECTORY_PICTURES), "Countdown");
                 if (!dir.exists()) {
                     dir.mkdirs();
                 }
@@ -694,7 +699,7 @@ public class CountdownTimeShowActivity extends BaseActivity<ActivityCountdownTim
         // createBitmap throws when the card has zero width or height, for example before layout.
         // The caller's catch turns that into a failure toast.
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        Canvas canvas = new Canvas(bitmap);
         root.draw(canvas);
         return bitmap;
     }
@@ -755,7 +760,7 @@ public class CountdownTimeShowActivity extends BaseActivity<ActivityCountdownTim
             // sorted, so the main item stays first.
             milestoneItems.sort((a, b) -> Long.compare(a.getTargetTimeMillis(), b.getTargetTimeMillis()));
         } else {
-            java.util.Collections.sort(milestoneItems, (a, b) -> Long.compare(a.getTargetTimeMillis(), b.getTargetTimeMillis()));
+            Collections.sort(milestoneItems, (a, b) -> Long.compare(a.getTargetTimeMillis(), b.getTargetTimeMillis()));
         }
         result.addAll(milestoneItems);
         return result;
