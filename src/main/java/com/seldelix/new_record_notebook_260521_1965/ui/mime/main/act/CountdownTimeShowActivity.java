@@ -461,7 +461,7 @@ public class CountdownTimeShowActivity extends BaseActivity<ActivityCountdownTim
             emitter.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
-                    int count = (int) o;
+                    int count = o;
                     // At most five small items per countdown. The count comes from the database,
                     // so items added elsewhere also count.
                     if (count >= 5) {
