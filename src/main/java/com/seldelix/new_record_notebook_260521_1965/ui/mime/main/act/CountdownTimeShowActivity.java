@@ -72,7 +72,7 @@ public class CountdownTimeShowActivity extends BaseActivity<ActivityCountdownTim
     private final List<CountdownSmallItemEntity> smallItemList = new ArrayList<>();
     private CountdownSmallItemAdapter smallItemAdapter;
     // 排版样式标志：true = Big Day 样式，false = 默认样式
-    private boolean isFlipped = false;
+    private boolean isBigDayStyle = false;
 
     public static void start(Context context, long countdownId) {
         Intent intent = new Intent(context, CountdownTimeShowActivity.class);
@@ -122,7 +122,7 @@ public class CountdownTimeShowActivity extends BaseActivity<ActivityCountdownTim
         smallItemAdapter.setOnItemClickLitener((view, position, item) -> {
             // Guards the cast, because the listener receives a plain Object. The Big Day
             // milestones are computed, not stored, so they offer no delete.
-            if (!(item instanceof CountdownSmallItemEntity) || isFlipped) {
+            if (!(item instanceof CountdownSmallItemEntity) || isBigDayStyle) {
                 return;
             }
             CountdownSmallItemEntity smallItem = (CountdownSmallItemEntity) item;
@@ -295,7 +295,7 @@ public class CountdownTimeShowActivity extends BaseActivity<ActivityCountdownTim
             endColor = entity.getColorEndHex();
         }
 
-        if (isFlipped) {
+        if (isBigDayStyle) {
             binding.textTimeName.setText(entity.getItemName() + " | Big Day");
             binding.conMath.setVisibility(View.GONE);
             binding.conBottom.setVisibility(View.GONE);
@@ -324,7 +324,7 @@ public class CountdownTimeShowActivity extends BaseActivity<ActivityCountdownTim
         if (entity.getBgUrl().isEmpty()) {
             binding.imgBg.setVisibility(View.GONE);
             // Big Day 模式：linear1 用白色圆角背景，conColor 用开始颜色
-            if (isFlipped) {
+            if (isBigDayStyle) {
                 // linear1 始终使用经典白色圆角背景
                 binding.linear1.setBackgroundResource(R.drawable.ctd_shape_white_19);
                 // conColor 使用开始颜色 + 顶部 8dp 圆角
@@ -406,17 +406,17 @@ public class CountdownTimeShowActivity extends BaseActivity<ActivityCountdownTim
         } else {
             // Dark text is used only over a background image or in the Big Day style. Over the
             // coloured gradient it stays white.
-            boolean useDarkColor = !entity.getBgUrl().isEmpty() || isFlipped;
+            boolean useDarkColor = !entity.getBgUrl().isEmpty() || isBigDayStyle;
             int timeTextColor = useDarkColor ? Color.parseColor("#333333") : Color.WHITE;
             // Big Day 模式下倒数日文字始终白色
-            binding.textTimeName.setTextColor(isFlipped ? Color.WHITE : timeTextColor);
+            binding.textTimeName.setTextColor(isBigDayStyle ? Color.WHITE : timeTextColor);
             // 时间 / "天" / "目标日:" 的颜色取决于是否有背景图或 Big Day 模式
             binding.timeDay.setTextColor(timeTextColor);
             binding.tvDayUnitMain.setTextColor(timeTextColor);
             binding.timeWeek.setTextColor(Color.parseColor(useDarkColor ? "#80000000" : "#E6FFFFFF"));
             // The icon stays white in the Big Day style, matching the title on the coloured
             // header.
-            binding.imgIcon.setColorFilter(isFlipped ? Color.WHITE : timeTextColor);
+            binding.imgIcon.setColorFilter(isBigDayStyle ? Color.WHITE : timeTextColor);
         }
     }
 
@@ -425,7 +425,7 @@ public class CountdownTimeShowActivity extends BaseActivity<ActivityCountdownTim
             return;
         }
         // The Big Day list is computed in memory and never read from or written to the database.
-        if (isFlipped) {
+        if (isBigDayStyle) {
             // Big Day 样式：动态计算当前倒数日对应的里程碑日
             List<CountdownSmallItemEntity> bigDays = calculateBigDays(entity);
             // The shared list is cleared and refilled before it is passed to the adapter, so the
@@ -557,8 +557,8 @@ public class CountdownTimeShowActivity extends BaseActivity<ActivityCountdownTim
                 "当前功能需要使用存储权限用于选择照片来更换卡片背景，点击确定查看授权详细信息和服务的具体功能作用",
                 true,
                 VTBStringUtils.getPersmissionsPrompt(mContext),
-                isPermissions -> {
-                    if (isPermissions) {
+                isGranted -> {
+                    if (isGranted) {
                         Intent intent = new Intent(mContext, SelectImageActivity.class);
                         intent.putExtra("max_select_count", 1);
                         // The chosen path comes back in onActivityResult under REQUEST_CHANGE_BG.
@@ -568,7 +568,7 @@ public class CountdownTimeShowActivity extends BaseActivity<ActivityCountdownTim
                 new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
     }
 
-    private void updateBgUrl(String ic) {
+    private void updateBgUrl(String bgUrl) {
         if (entity == null) {
             return;
         }
@@ -577,7 +577,7 @@ public class CountdownTimeShowActivity extends BaseActivity<ActivityCountdownTim
             // in-memory entity back.
             CountdownItemEntity data = DatabaseManager.getInstance(mContext).getCountdownItemDao().getById(itemId);
             if (data != null) {
-                data.setBgUrl(ic);
+                data.setBgUrl(bgUrl);
                 DatabaseManager.getInstance(mContext).getCountdownItemDao().update(data);
             }
             emitter.onNext(true);
@@ -587,7 +587,7 @@ public class CountdownTimeShowActivity extends BaseActivity<ActivityCountdownTim
                 .subscribe(o -> {
                     // The in-memory copy is updated on the main thread only after the write
                     // finishes, then the card is redrawn.
-                    entity.setBgUrl(ic);
+                    entity.setBgUrl(bgUrl);
                     renderData();
                     ToastUtils.showShort("背景已更新");
                 }, throwable -> {
@@ -619,7 +619,7 @@ public class CountdownTimeShowActivity extends BaseActivity<ActivityCountdownTim
             return;
         }
         // The layout style lives only in memory, so each new launch starts in the default style.
-        isFlipped = !isFlipped;
+        isBigDayStyle = !isBigDayStyle;
         renderData();
         loadSmallItems();
         ToastUtils.showShort("排版样式已切换");
