@@ -605,8 +605,7 @@ public class CountdownTimeShowActivity extends BaseActivity<ActivityCountdownTim
                 String imagePath = data.getStringExtra("image_path");
                 if (!TextUtils.isEmpty(imagePath) && entity != null) {
                     Intent intent = new Intent(mContext, CountdownTimeBgAdjustActivity.class);
-                    // This literal equals EXTRA_ITEM_ID.
-                    intent.putExtra("extra_item_id", entity.getId());
+                    intent.putExtra(EXTRA_ITEM_ID, entity.getId());
                     intent.putExtra("extra_image_path", imagePath);
                     startActivity(intent);
                 }
