@@ -44,7 +44,7 @@ import java.util.concurrent.ExecutionException;
  */
 public class OcrCameraActivity extends BaseActivity<ActivityOcrCameraBinding, BasePresenter> {
 
-    private androidx.camera.core.ImageCapture imageCapture;
+    private ImageCapture imageCapture;
     /**
      * Stays empty until the token request succeeds. requestOcr refuses to run while it is empty.
      */
@@ -154,7 +154,7 @@ public class OcrCameraActivity extends BaseActivity<ActivityOcrCameraBinding, Ba
                 Preview preview = new Preview.Builder().build();
                 // Each call builds a fresh imageCapture. unbindAll drops the earlier use cases,
                 // because both onResume and the shutter path can call this again.
-                imageCapture = new androidx.camera.core.ImageCapture.Builder().build();
+                imageCapture = new ImageCapture.Builder().build();
                 CameraSelector selector = new CameraSelector.Builder()
                         .requireLensFacing(CameraSelector.LENS_FACING_BACK)
                         .build();
@@ -190,11 +190,11 @@ public class OcrCameraActivity extends BaseActivity<ActivityOcrCameraBinding, Ba
         String fileName = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + ".jpg";
         File dstFile = new File(dir, fileName);
         final File srcFile = dstFile;
-        androidx.camera.core.ImageCapture.OutputFileOptions options =
-                new androidx.camera.core.ImageCapture.OutputFileOptions.Builder(dstFile).build();
-        imageCapture.takePicture(options, ContextCompat.getMainExecutor(this), new androidx.camera.core.ImageCapture.OnImageSavedCallback() {
+        ImageCapture.OutputFileOptions options =
+                new ImageCapture.OutputFileOptions.Builder(dstFile).build();
+        imageCapture.takePicture(options, ContextCompat.getMainExecutor(this), new ImageCapture.OnImageSavedCallback() {
             @Override
-            public void onImageSaved(@NonNull androidx.camera.core.ImageCapture.OutputFileResults outputFileResults) {
+            public void onImageSaved(@NonNull ImageCapture.OutputFileResults outputFileResults) {
                 // The flag is reset before OCR starts, so if requestOcr bails out for lack of a
                 // token, the user can shoot again.
                 isPhotograph = false;
