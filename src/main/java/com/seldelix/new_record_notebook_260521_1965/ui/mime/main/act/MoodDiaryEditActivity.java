@@ -171,7 +171,7 @@ public class MoodDiaryEditActivity extends BaseActivity<ActivityMoodDiaryEditBin
 
         // The save runs on the io scheduler. The toast and finish() run back on the main thread,
         // and the screen closes only after success.
-        io.reactivex.rxjava3.core.Observable.create(emitter -> {
+        Observable.create(emitter -> {
                     DatabaseManager.getInstance(mContext).getMoodDiaryDao().save(currentEntity);
                     emitter.onNext(true);
                     emitter.onComplete();
