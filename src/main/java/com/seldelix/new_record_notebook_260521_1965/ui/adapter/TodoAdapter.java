@@ -2,6 +2,7 @@ package com.seldelix.new_record_notebook_260521_1965.ui.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -56,7 +57,7 @@ public class TodoAdapter extends BaseRecylerAdapter<TodoEntity> {
         TextView tvTime = holder.getTextView(R.id.tv_todo_time);
         TextView tvUrgent = holder.getTextView(R.id.tv_urgent);
         ImageView ivCheck = holder.getImageView(R.id.iv_todo_check);
-        android.view.View viewUrgentBar = holder.getView(R.id.view_urgent_bar);
+        View viewUrgentBar = holder.getView(R.id.view_urgent_bar);
 
         // The right-edge menu from linear_right is attached on each bind and slides in with the
         // surface in PullOut mode.
@@ -70,24 +71,24 @@ public class TodoAdapter extends BaseRecylerAdapter<TodoEntity> {
         tvUrgent.setText(entity.getUrgent() == 1 ? "紧急" : "不紧急");
         // The urgency text is filled in but always hidden; urgency shows only through the side bar
         // below.
-        tvUrgent.setVisibility(android.view.View.GONE);
+        tvUrgent.setVisibility(View.GONE);
         // The bar shows only for urgent items that are not completed. Only the value 1 counts as
         // urgent or completed; any other value counts as not.
-        viewUrgentBar.setVisibility(entity.getUrgent() == 1 && entity.getIsCompleted() != 1 ? android.view.View.VISIBLE : android.view.View.GONE);
+        viewUrgentBar.setVisibility(entity.getUrgent() == 1 && entity.getIsCompleted() != 1 ? View.VISIBLE : View.GONE);
 
         // 4. 更新勾选状态。
         ivCheck.setImageResource(entity.getIsCompleted() == 1 ? R.mipmap.aa_sy_icon_xz : R.mipmap.aa_sy_icon_wxz);
         if (entity.getIsCompleted() == 1) {
             // OR adds the strike-through flag and keeps the view's other paint flags.
-            tvTitle.setPaintFlags(tvTitle.getPaintFlags() | android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
-            tvTime.setPaintFlags(tvTime.getPaintFlags() | android.graphics.Paint.STRIKE_THRU_TEXT_FLAG);
+            tvTitle.setPaintFlags(tvTitle.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            tvTime.setPaintFlags(tvTime.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvTitle.setTextColor(Color.parseColor("#999999"));
             tvTime.setTextColor(Color.parseColor("#999999"));
         } else {
             // AND with the inverted flag clears strike-through, which a recycled view may still
             // carry from a completed item.
-            tvTitle.setPaintFlags(tvTitle.getPaintFlags() & (~android.graphics.Paint.STRIKE_THRU_TEXT_FLAG));
-            tvTime.setPaintFlags(tvTime.getPaintFlags() & (~android.graphics.Paint.STRIKE_THRU_TEXT_FLAG));
+            tvTitle.setPaintFlags(tvTitle.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
+            tvTime.setPaintFlags(tvTime.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
             tvTitle.setTextColor(Color.parseColor("#001637"));
             // The time stays grey in both states; only the title color marks completion.
             tvTime.setTextColor(Color.parseColor("#999999"));

@@ -52,8 +52,8 @@ public class TodoCategoryAdapter extends BaseRecylerAdapter<TodoCategoryEntity> 
         holder.setText(R.id.tv_category_count, String.valueOf(count));
 
         // 3. 设置分类图标底色与图标资源。
-        android.widget.ImageView ivIcon = holder.getImageView(R.id.iv_category_icon);
-        android.graphics.drawable.GradientDrawable background = buildIconBackground(entity.getColorHex());
+        ImageView ivIcon = holder.getImageView(R.id.iv_category_icon);
+        GradientDrawable background = buildIconBackground(entity.getColorHex());
         ivIcon.setBackground(background);
         ivIcon.setImageResource(getIconResId(entity.getIconResName()));
     }
@@ -112,9 +112,9 @@ public class TodoCategoryAdapter extends BaseRecylerAdapter<TodoCategoryEntity> 
      * @param colorHex 分类图标颜色。
      * @return 圆角纯色背景，颜色无法解析时使用默认色。
      */
-    private android.graphics.drawable.GradientDrawable buildIconBackground(String colorHex) {
-        android.graphics.drawable.GradientDrawable drawable = new android.graphics.drawable.GradientDrawable();
-        drawable.setShape(android.graphics.drawable.GradientDrawable.RECTANGLE);
+    private GradientDrawable buildIconBackground(String colorHex) {
+        GradientDrawable drawable = new GradientDrawable();
+        drawable.setShape(GradientDrawable.RECTANGLE);
         drawable.setCornerRadius(dpToPx(8));
         int baseColor;
         // A null or unparsable color string throws, and the catch falls back to the fixed default

@@ -82,7 +82,7 @@ public class UnzipFileAdapter extends BaseRecylerAdapter<UnzipArchiveEntity> {
         final UnzipArchiveEntity entity = mDatas.get(position);
         TextView tvName = holder.getTextView(R.id.tv_name);
         TextView tvMeta = holder.getTextView(R.id.tv_meta);
-        android.widget.ImageView ivSelected = holder.getImageView(R.id.iv_selected);
+        ImageView ivSelected = holder.getImageView(R.id.iv_selected);
         View itemRoot = holder.getView(R.id.cl_item_root);
         View selectArea = holder.getView(R.id.cl_select_area);
 
