@@ -52,7 +52,7 @@ public class TodoAdapter extends BaseRecylerAdapter<TodoEntity> {
         final TodoEntity entity = mDatas.get(position);
 
         // 2. 获取卡片控件。
-        SwipeLayout swipeLayout = (SwipeLayout) holder.getView(R.id.swipe_layout);
+        SwipeLayout swipeLayout = holder.getView(R.id.swipe_layout);
         TextView tvTitle = holder.getTextView(R.id.tv_todo_title);
         TextView tvTime = holder.getTextView(R.id.tv_todo_time);
         TextView tvUrgent = holder.getTextView(R.id.tv_urgent);
