@@ -53,8 +53,7 @@ public class TodoCategoryAdapter extends BaseRecylerAdapter<TodoCategoryEntity> 
 
         // 3. 设置分类图标底色与图标资源。
         ImageView ivIcon = holder.getImageView(R.id.iv_category_icon);
-        GradientDrawable background = buildIconBackground(entity.getColorHex());
-        ivIcon.setBackground(background);
+        ivIcon.setBackground(buildIconBackground(entity.getColorHex()));
         ivIcon.setImageResource(getIconResId(entity.getIconResName()));
     }
 

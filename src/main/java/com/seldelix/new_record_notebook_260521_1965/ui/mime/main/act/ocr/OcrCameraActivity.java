@@ -189,7 +189,6 @@ public class OcrCameraActivity extends BaseActivity<ActivityOcrCameraBinding, Ba
         }
         String fileName = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + ".jpg";
         File dstFile = new File(dir, fileName);
-        final File srcFile = dstFile;
         ImageCapture.OutputFileOptions options =
                 new ImageCapture.OutputFileOptions.Builder(dstFile).build();
         imageCapture.takePicture(options, ContextCompat.getMainExecutor(this), new ImageCapture.OnImageSavedCallback() {
@@ -198,7 +197,7 @@ public class OcrCameraActivity extends BaseActivity<ActivityOcrCameraBinding, Ba
                 // The flag is reset before OCR starts, so if requestOcr bails out for lack of a
                 // token, the user can shoot again.
                 isPhotograph = false;
-                requestOcr(srcFile.getAbsolutePath());
+                requestOcr(dstFile.getAbsolutePath());
             }
 
             @Override
