@@ -184,7 +184,7 @@ public class MoodDiaryEditActivity extends BaseActivity<ActivityMoodDiaryEditBin
     }
 
     private void showDatePicker() {
-        SelectDatePopup popup = new SelectDatePopup(mContext, 0, (year, month, dayOfMonth) -> {
+        SelectDatePopup popup = new SelectDatePopup(mContext, SelectDatePopup.MODE_YMD, (year, month, dayOfMonth) -> {
             // Month and day are zero-padded, e.g. 2024, 3, 5 gives "2024/03/05". showDatePicker
             // splits this same format back on "/".
             selectedDate = String.format(Locale.getDefault(), "%04d/%02d/%02d", year, month, dayOfMonth);

@@ -208,7 +208,7 @@ public class AddTodoPopup extends BottomPopupView {
         }
 
         // Pick the date first, then continue with the time picker
-        SelectDatePopup datePopup = new SelectDatePopup(getContext(), 0,
+        SelectDatePopup datePopup = new SelectDatePopup(getContext(), SelectDatePopup.MODE_YMD,
                 (year, month, day) -> {
                     // getInstance starts at the current time. Hour and minute are overwritten by
                     // the time picker, and seconds and milliseconds are zeroed so stored times
@@ -236,7 +236,7 @@ public class AddTodoPopup extends BottomPopupView {
     }
 
     private void showTimePopup(Calendar calendar) {
-        SelectDatePopup timePopup = new SelectDatePopup(getContext(), 4,
+        SelectDatePopup timePopup = new SelectDatePopup(getContext(), SelectDatePopup.MODE_HM,
                 (hour, minute) -> {
                     calendar.set(Calendar.HOUR_OF_DAY, hour);
                     calendar.set(Calendar.MINUTE, minute);
