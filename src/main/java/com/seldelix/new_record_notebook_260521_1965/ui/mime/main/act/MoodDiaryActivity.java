@@ -59,7 +59,7 @@ public class MoodDiaryActivity extends BaseActivity<ActivityMoodDiaryBinding, Ba
         });
         // Deletion goes through a confirmation dialog first. The position is passed along, but the
         // delete works on the entity.
-        adapter.setOnMoreClickListener((memo, position) -> showDeleteConfirm(memo, position));
+        adapter.setOnMoreClickListener((diary, position) -> showDeleteConfirm(diary, position));
     }
 
     @Override
@@ -108,16 +108,16 @@ public class MoodDiaryActivity extends BaseActivity<ActivityMoodDiaryBinding, Ba
                 }, throwable -> ToastUtils.showShort("加载失败"));
     }
 
-    private void showDeleteConfirm(MoodDiaryEntity memo, int position) {
+    private void showDeleteConfirm(MoodDiaryEntity diary, int position) {
         new XPopup.Builder(mContext)
-                .asConfirm("提示", "是否删除此条数据？", () -> deleteDiary(memo))
+                .asConfirm("提示", "是否删除此条数据？", () -> deleteDiary(diary))
                 .show();
     }
 
-    private void deleteDiary(MoodDiaryEntity memo) {
+    private void deleteDiary(MoodDiaryEntity diary) {
         Observable.create((ObservableEmitter<Boolean> emitter) -> {
             // The delete runs on the io thread.
-            DatabaseManager.getInstance(mContext).getMoodDiaryDao().delete(memo);
+            DatabaseManager.getInstance(mContext).getMoodDiaryDao().delete(diary);
             emitter.onNext(true);
             emitter.onComplete();
         }).subscribeOn(Schedulers.io())
