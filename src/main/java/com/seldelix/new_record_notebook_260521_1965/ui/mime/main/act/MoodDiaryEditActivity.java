@@ -128,8 +128,8 @@ public class MoodDiaryEditActivity extends BaseActivity<ActivityMoodDiaryEditBin
     private void openGallery() {//选择图片
         XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(mContext, true, true,
                 "", "当前功能需要使用存储权限用于选择照片添加到笔记中，点击确定查看授权详细信息和服务的具体功能作用",
-                true, VTBStringUtils.getPersmissionsPrompt(mContext), b -> {
-                    if (b) {
+                true, VTBStringUtils.getPersmissionsPrompt(mContext), granted -> {
+                    if (granted) {
                         Intent intent = new Intent(mContext, SelectImageActivity.class);
                         intent.putExtra("max_select_count", 1);
                         galleryLauncher.launch(intent);
@@ -177,7 +177,7 @@ public class MoodDiaryEditActivity extends BaseActivity<ActivityMoodDiaryEditBin
                     emitter.onComplete();
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> {
+                .subscribe(result -> {
                     ToastUtils.showShort("保存成功");
                     finish();
                 }, throwable -> ToastUtils.showShort("保存失败"));
@@ -224,8 +224,8 @@ public class MoodDiaryEditActivity extends BaseActivity<ActivityMoodDiaryEditBin
     private void takePhoto() {// 拍照片
         XXPermissionManager.requestPersmissionsOnConfirmPopupPrompt(mContext, true, true,
                 "", "当前功能需要使用相机和存储权限用于拍摄照片然后保存下来用于添加到笔记中，点击确定查看授权详细信息和服务的功能作用",
-                true, VTBStringUtils.getPersmissionsPrompt(mContext), b -> {
-                    if (b) {
+                true, VTBStringUtils.getPersmissionsPrompt(mContext), granted -> {
+                    if (granted) {
                         launchCamera();
                     }
                 }, new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",

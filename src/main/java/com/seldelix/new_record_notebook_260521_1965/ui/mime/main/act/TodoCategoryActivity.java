@@ -108,8 +108,8 @@ public class TodoCategoryActivity extends BaseActivity<ActivityTodoCategoryBindi
             emitter.onNext(new Object[]{data, countMap, totalCount});
             emitter.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(obj -> {
-                    Object[] data = (Object[]) obj;
+                .subscribe(result -> {
+                    Object[] data = (Object[]) result;
                     @SuppressWarnings("unchecked")
                     List<TodoCategoryEntity> list = (List<TodoCategoryEntity>) data[0];
                     @SuppressWarnings("unchecked")
@@ -173,7 +173,7 @@ public class TodoCategoryActivity extends BaseActivity<ActivityTodoCategoryBindi
             emitter.onNext(true);
             emitter.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(obj -> {
+                .subscribe(result -> {
                     ToastUtils.showShort("保存成功");
                     // Reload after the insert so the new row and its count appear.
                     loadData();

@@ -143,8 +143,8 @@ public class TodoListActivity extends BaseActivity<ActivityTodoListBinding, Base
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> {
-                    Object[] values = (Object[]) o;
+                .subscribe(result -> {
+                    Object[] values = (Object[]) result;
                     @SuppressWarnings("unchecked")
                     List<TodoEntity> todos = (List<TodoEntity>) values[0];
                     @SuppressWarnings("unchecked")
@@ -239,8 +239,8 @@ public class TodoListActivity extends BaseActivity<ActivityTodoListBinding, Base
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> {
-                    boolean calendarSuccess = (boolean) o;
+                .subscribe(result -> {
+                    boolean calendarSuccess = (boolean) result;
                     if (syncCalendar && !calendarSuccess) {
                         ToastUtils.showShort("\u5df2\u4fdd\u5b58\uff0c\u65e5\u5386\u63d0\u9192\u521b\u5efa\u5931\u8d25");
                     } else {
@@ -260,7 +260,7 @@ public class TodoListActivity extends BaseActivity<ActivityTodoListBinding, Base
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> {
+                .subscribe(result -> {
                     ToastUtils.showShort("\u5220\u9664\u6210\u529f");
                     loadData();
                 }, throwable -> ToastUtils.showShort("\u5220\u9664\u5931\u8d25"));
@@ -278,7 +278,7 @@ public class TodoListActivity extends BaseActivity<ActivityTodoListBinding, Base
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> loadData(), throwable -> ToastUtils.showShort("\u66f4\u65b0\u5931\u8d25"));
+                .subscribe(result -> loadData(), throwable -> ToastUtils.showShort("\u66f4\u65b0\u5931\u8d25"));
     }
 
     private String nowText() {
