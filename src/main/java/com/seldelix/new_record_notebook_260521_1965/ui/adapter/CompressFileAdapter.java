@@ -64,10 +64,10 @@ public class CompressFileAdapter extends BaseRecylerAdapter<CompressSourceEntity
      * Clears first and then copies, so a null argument leaves nothing selected. Later changes to
      * the caller's set are not seen until this is called again.
      */
-    public void setSelectedPathSet(Set<String> selectedPathList) {
+    public void setSelectedPathSet(Set<String> selectedPaths) {
         selectedPathSet.clear();
-        if (selectedPathList != null) {
-            selectedPathSet.addAll(selectedPathList);
+        if (selectedPaths != null) {
+            selectedPathSet.addAll(selectedPaths);
         }
     }
 
