@@ -57,7 +57,7 @@ public class OcrCameraActivity extends BaseActivity<ActivityOcrCameraBinding, Ba
     /**
      * Blocks a second capture while one is in flight. Both capture callbacks clear it.
      */
-    private boolean isPhotograph = false;
+    private boolean isTakingPhoto = false;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, OcrCameraActivity.class));
@@ -141,7 +141,7 @@ public class OcrCameraActivity extends BaseActivity<ActivityOcrCameraBinding, Ba
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(tk -> token = tk, e -> ToastUtils.showShort("OCR鉴权失败"));
+                .subscribe(accessToken -> token = accessToken, e -> ToastUtils.showShort("OCR鉴权失败"));
     }
 
     private void startCamera() {
@@ -172,15 +172,15 @@ public class OcrCameraActivity extends BaseActivity<ActivityOcrCameraBinding, Ba
     }
 
     private void takePhoto() {
-        if (imageCapture == null || isPhotograph) {
+        if (imageCapture == null || isTakingPhoto) {
             return;
         }
-        isPhotograph = true;
+        isTakingPhoto = true;
         File dir = getExternalFilesDir("ocr");
         // getExternalFilesDir returns null when external storage is unavailable. The flag is reset
         // so later taps still work.
         if (dir == null) {
-            isPhotograph = false;
+            isTakingPhoto = false;
             ToastUtils.showShort("拍照失败");
             return;
         }
@@ -196,7 +196,7 @@ public class OcrCameraActivity extends BaseActivity<ActivityOcrCameraBinding, Ba
             public void onImageSaved(@NonNull ImageCapture.OutputFileResults outputFileResults) {
                 // The flag is reset before OCR starts, so if requestOcr bails out for lack of a
                 // token, the user can shoot again.
-                isPhotograph = false;
+                isTakingPhoto = false;
                 requestOcr(dstFile.getAbsolutePath());
             }
 
@@ -204,7 +204,7 @@ public class OcrCameraActivity extends BaseActivity<ActivityOcrCameraBinding, Ba
             public void onError(@NonNull ImageCaptureException exception) {
                 // A failed capture shows nothing to the user. It only unlocks the shutter for a
                 // retry.
-                isPhotograph = false;
+                isTakingPhoto = false;
             }
         });
     }
